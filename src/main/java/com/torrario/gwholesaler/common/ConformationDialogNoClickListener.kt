@@ -1,0 +1,16 @@
+package com.torrario.gwholesaler.common
+
+import android.view.View
+
+import com.torrario.gwholesaler.ui.listner.DefaultConformationDialogWithListener
+
+/**
+ * Relies on Common.commonConformationDialog being set before the click, or onClick throws.
+ */
+class ConformationDialogNoClickListener(val listener: DefaultConformationDialogWithListener) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        Common.commonConformationDialog!!.dismiss()
+        listener.onConformationClickNo()
+    }
+}

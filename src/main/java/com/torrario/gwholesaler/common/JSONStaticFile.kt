@@ -1,0 +1,10 @@
+package com.torrario.gwholesaler.common
+
+/**
+ * Holds an empty companion object and has no members.
+ */
+class JSONStaticFile {
+
+    companion object{
+    }
+}

@@ -1,0 +1,6 @@
+package com.torrario.gwholesaler.db
+
+/**
+ * Declares no members, so it adds no queries.
+ */
+interface CartListDao

@@ -1,0 +1,48 @@
+package com.torrario.gwholesaler.db
+
+import com.torrario.gwholesaler.data.model.product.ProductVariant
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+
+import kotlin.jvm.JvmStatic
+
+object Converters {
+    @JvmStatic
+    fun fromString(value: String?): ArrayList<String> {
+        val gson = Gson()
+        // The anonymous TypeToken subclass keeps the generic element type, which Gson needs to
+        // build a typed list.
+        val type = object : TypeToken<List<String>>() {
+
+        }.type
+        // A null or empty input makes Gson return null even though the declared return type is
+        // non-null.
+        return gson.fromJson(value, type)
+    }
+
+    @JvmStatic
+    fun fromArrayList(list: ArrayList<String>?): String {
+        val gson = Gson()
+        return gson.toJson(list)
+
+    }
+
+
+    @JvmStatic
+    fun productVariant(value: String?): List<ProductVariant> {
+        val gson = Gson()
+        val type = object : TypeToken<List<ProductVariant>>() {
+
+        }.type
+        return gson.fromJson(value, type)
+    }
+
+    @JvmStatic
+    fun stringFromprodctVarint(list: List<ProductVariant>?): String {
+        val gson = Gson()
+
+        return gson.toJson(list)
+
+    }
+
+}

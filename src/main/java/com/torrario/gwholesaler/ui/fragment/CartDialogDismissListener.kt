@@ -1,0 +1,14 @@
+package com.torrario.gwholesaler.ui.fragment
+
+import android.app.Dialog
+import android.view.View
+
+/**
+ * Click handler that only dismisses the given dialog; the clicked view is ignored.
+ */
+internal class CartDialogDismissListener(private val dialog: Dialog) :
+        View.OnClickListener {
+    override fun onClick(v: View?) {
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,10 @@
+package com.torrario.gwholesaler.ui.fragment
+
+import com.torrario.gwholesaler.ui.factory.MainViewModelFactory
+import org.kodein.di.TypeReference
+
+/**
+ * Subclassing captures MainViewModelFactory as a concrete type argument, so Kodein can look it up
+ * without it being erased at runtime.
+ */
+class MainViewModelFactoryTypeReference : TypeReference<MainViewModelFactory>()

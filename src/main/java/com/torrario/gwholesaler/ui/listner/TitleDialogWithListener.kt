@@ -1,0 +1,8 @@
+package com.torrario.gwholesaler.ui.listner
+
+/**
+ * Tap callback for the titled dialog.
+ */
+interface TitleDialogWithListener {
+    fun onClickTitleDialogWith()
+}

@@ -1,0 +1,11 @@
+package com.torrario.gwholesaler.ui.listner
+
+/**
+ * Upload failures come apart from general failures, and both messages are nullable.
+ */
+interface UploadTestimonialVideoListener {
+    fun onStarted()
+    fun onSuccess()
+    fun onFailure(message: String?)
+    fun onFailureUploadVideo(message: String?)
+}

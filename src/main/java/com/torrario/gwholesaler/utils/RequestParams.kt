@@ -1,0 +1,87 @@
+package com.torrario.gwholesaler.utils
+
+class RequestParams {
+    companion object {
+        /**
+         * These strings are the wire names the server expects; their spelling and case must match
+         * it exactly.
+         */
+        const val USER_ID = "AspNetUserId"
+        const val KEY = "key"
+        const val APP_VERSION = "AppVersion"
+        const val WARE_HOUSE_SLOT_ID = "WarehousDeliverySlotId"
+        const val HEADER_LANGUAGE_KEY = "LanguageCode"
+        const val PAGE_INDEX = "PageIndex"
+        const val PAGE_SIZE = "PageSize"
+        const val VERIFY_TYPE = "verifyType"
+        const val OTP = "otp"
+        const val MOBILE_NO = "MobileNo"
+        const val COUNTRY_CODE = "CountryCode"
+        /**
+         * This is a value sent as a country code, not a parameter name.
+         */
+        const val IND_COUNTY_CODE = "ind"
+        const val USER_ID_LOGIN = "UserId"
+        const val PASS_WORD = "Password"
+        const val FIRST_NAME = "FirstName"
+        const val LAST_NAME = "LastName"
+        const val EMAIL = "email"
+        const val DEFAULT_LANGUAGE = "DefaultLanguage"
+        const val REFERRAL_CODE = "ReferralCode"
+        const val CATEGORY_IDS = "CategoryIds"
+        /**
+         * IDS and ID share the value "Id", so both map to the same field.
+         */
+        const val IDS = "Id"
+        const val LON = "Long"
+        const val LAT = "Lat"
+        const val STREET_DETAIL = "StreetDetails"
+        const val AREA_DETAIL = "AreaDetails"
+        const val ADDRESS_TYPE_ID = "AddressTypeId"
+        const val IS_THIS_GIFT_ORDER = "IsThisGiftOrder"
+        const val PROMO_CODE = "PromoCode"
+        const val Title = "Title"
+        const val DOB_DESC = "DOBDesc"
+        const val ANNI_DESC = "AnniversaryDateDesc"
+        const val GENDER = "Gender"
+        const val LANGUAGE_CODE = "languageCode"
+        const val DESCRIPTION = "Description"
+        const val NEW_PASS_WORD = "NewPassword"
+        const val CURRENT_PASS_WORD = "CurrentPassword"
+        const val ID = "Id"
+        const val ORDER_DETAILS = "OrderDetails"
+        const val KEY_WORD = "Keyword"
+        const val ADDRESS_LINE_1 = "AddressLine1"
+        const val ADDRESS_LINE_2 = "AddressLine2"
+        const val CITY = "City"
+        const val STATE = "State"
+        const val PIN_CODE_HEADER = "Pincode"
+        const val IS_ACTIVE = "IsActive"
+        const val AMOUNT = "Amount"
+        const val PAYMENT_ID = "PaymentId"
+        const val PAYMENT_RESPONSE_JSON = "PaymentResponseJson"
+        const val FILE = "file"
+        const val TOKEN = "Token"
+        const val DEVICE_TYPE = "DeviceType"
+        const val DEVICE_NAME = "DeviceName"
+        const val CUSTOMER_ADDRESS_ID = "CustAddressId"
+        const val IS_DEFAULT_ADDRESS = "IsDefaultAddress"
+        const val IS_WALLET_PAYMENT = "IsWalletPayment"
+        const val ORDER_ID = "OrderId"
+        const val ORDER_NO = "OrderNo"
+        const val ESTIMATE_DELIVERY_DATE = "EstimatedDeliveryDate"
+        const val CART_DETAILS = "CartDetails"
+        const val PAYMENT_METHOD_ID = "PaymentMethodId"
+        const val PIN_CODE = "PinCode"
+        const val VOUCHER_NO = "VoucherNo"
+        const val CANCELLED_REASON = "CancelledReason"
+        const val FEEDBACKTEXT = "FeedbackText"
+        const val REFUND_MEDIUM = "RefundMedium"
+        const val ALLOWED_NOTIFICATION = "AllowedNotifications"
+        const val API_KEY = "ApiKey"
+        const val TESTIMONIAL_IMAGE_FILE = "ThumbnailImageFile"
+        const val TESTIMONIAL_TITLE = "TestimonialTitle"
+        const val ENTRYBY = "EntryBy"
+        const val NAME = "name"
+    }
+}
