@@ -1,0 +1,12 @@
+// Stand-in for the Google Maps SDK, which cannot render here (the real SDK never calls onMapReady): marker icons from bitmaps.
+package com.google.android.gms.maps.model;
+
+import android.graphics.Bitmap;
+
+public final class BitmapDescriptorFactory {
+  private BitmapDescriptorFactory() {}
+
+  public static BitmapDescriptor fromBitmap(Bitmap image) {
+    return new BitmapDescriptor(image);
+  }
+}
