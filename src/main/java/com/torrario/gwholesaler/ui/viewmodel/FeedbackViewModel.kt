@@ -21,7 +21,7 @@ class FeedbackViewModel(private val repository: MainRepository) :ViewModel() {
     var complaintsAuthListener: MyComplaintsListener? = null
 
     val preferences: SharedPreferencesNameRepository
-        get() = repository.preferences
+        get() = repository.getPreferences()
 
     fun saveFeedback(data: HashMap<String, Any>){
         // onStarted fires before the coroutine is launched, so the listener can show progress even

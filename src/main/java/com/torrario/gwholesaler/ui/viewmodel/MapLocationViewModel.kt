@@ -182,12 +182,12 @@ class MapLocationViewModel(
      */
     fun getAddressFromGoogle( currentLat:Double, currentLong:Double, availableServicesAreaData: AvailableServicesAreaData) {
        Log.d("GoogleUrl : ",
-                " https://maps.googleapis.com/maps/api/directions/json ->$currentLat,$currentLong === " +
+                " ${AppConstants.GOOGLE_API_URL}maps/api/directions/json ->$currentLat,$currentLong === " +
                 " ${availableServicesAreaData.warehouseLatitude},${availableServicesAreaData.warehouseLongitude}")
 
         Coroutines.main {
             try {
-                val authResponse = repository.getDistanceFromGoogle("https://maps.googleapis.com/maps/api/directions/json?key=YOUR_GOOGLE_MAPS_API_KEY","metric",currentLat,currentLong,availableServicesAreaData.warehouseLatitude,availableServicesAreaData.warehouseLongitude,"driving")
+                val authResponse = repository.getDistanceFromGoogle("${AppConstants.GOOGLE_API_URL}maps/api/directions/json?key=YOUR_GOOGLE_MAPS_API_KEY","metric",currentLat,currentLong,availableServicesAreaData.warehouseLatitude,availableServicesAreaData.warehouseLongitude,"driving")
                 val jsonObject = authResponse as JsonObject
                 val status = jsonObject["status"].asString
                 if (status=="OK"){

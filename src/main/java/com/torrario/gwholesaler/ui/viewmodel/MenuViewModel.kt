@@ -16,7 +16,7 @@ class MenuViewModel(private val repository: MainRepository) :ViewModel() {
     var authListener: LoginListener? = null
 
     val preferences: SharedPreferencesNameRepository
-        get() = repository.preferences
+        get() = repository.getPreferences()
 
     /**
      * Logout here only posts the notification token update; onUpdateToken signals that it

@@ -41,7 +41,7 @@ class ProductListViewModel(private val repository: MainRepository) : ViewModel()
      * holding the repository.
      */
     fun getPreferences(): SharedPreferencesNameRepository {
-        return this.repository.preferences
+        return this.repository.getPreferences()
     }
 
     /**
@@ -388,7 +388,7 @@ class ProductListViewModel(private val repository: MainRepository) : ViewModel()
         // Passed through to the repository as the units argument of the Directions request.
         var params: String = "metric"
         val url =
-            "https://maps.googleapis.com/maps/api/directions/json?key=YOUR_API_KEY"
+            "${AppConstants.GOOGLE_API_URL}maps/api/directions/json?key=YOUR_API_KEY"
         // Only the part before the query string is logged, so the key parameter never reaches the
         // log.
         Log.d("GoogleUrl : ", " " + url.substringBefore("?"))

@@ -18,7 +18,7 @@ class WalletViewModel(private val repository: MainRepository) : ViewModel() {
      * repository.
      */
     fun getPreferences(): SharedPreferencesNameRepository {
-        return repository.preferences
+        return repository.getPreferences()
     }
 
     fun getUserWalletTransaction(data: HashMap<String, Any>) {
