@@ -250,7 +250,7 @@ class ChangeLocationActivity : BaseActivity(), OnMapReadyCallback, KodeinAware, 
                         val sb = StringBuilder()
 
                         mapURL =
-                            "https://maps.googleapis.com/maps/api/place/details/json?placeid=" +
+                            "${AppConstants.GOOGLE_API_URL}maps/api/place/details/json?placeid=" +
                                     URLEncoder.encode(input, "utf8") +
                                     "&key=" + (getString(R.string.map_key))
                         // The key is kept out of the log

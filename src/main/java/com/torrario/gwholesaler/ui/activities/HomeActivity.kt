@@ -123,7 +123,7 @@ class HomeActivity : BaseActivity(), KodeinAware, HomeActivityListener, PaymentR
             val placeOrderData: PlaceOrderData = placeOrdersList[which]
             Common.scheduleNotification(5000, placeOrderData, this)
             val orderPaymentCheckURL: String =
-                "https://api.razorpay.com/v1/orders/${placeOrderData.paymentOrderId}/payments"
+                "${AppConstants.RAZORPAY_URL}v1/orders/${placeOrderData.paymentOrderId}/payments"
             checkPaymentSucessFromRazorPay(orderPaymentCheckURL, which, placeOrderData, viewModel, this, placeOrdersList).execute()
         }
     }
@@ -849,7 +849,7 @@ class HomeActivity : BaseActivity(), KodeinAware, HomeActivityListener, PaymentR
                             which += 1
                             if (which < placeOrdersList.size) {
                                 val mplaceOrderData: PlaceOrderData = placeOrdersList[which]
-                                val orderPaymentCheckURL = "https://api.razorpay.com/v1/orders/${mplaceOrderData.paymentOrderId}/payments"
+                                val orderPaymentCheckURL = "${AppConstants.RAZORPAY_URL}v1/orders/${mplaceOrderData.paymentOrderId}/payments"
                                 checkPaymentSucessFromRazorPay(orderPaymentCheckURL, which, mplaceOrderData, viewModel, mContext, placeOrdersList).execute()
                             }
                         } catch (_: Exception) {
@@ -863,7 +863,7 @@ class HomeActivity : BaseActivity(), KodeinAware, HomeActivityListener, PaymentR
                         which += 1
                         if (which < placeOrdersList.size) {
                             val mplaceOrderData: PlaceOrderData = placeOrdersList[which]
-                            val orderPaymentCheckURL = "https://api.razorpay.com/v1/orders/${mplaceOrderData.paymentOrderId}/payments"
+                            val orderPaymentCheckURL = "${AppConstants.RAZORPAY_URL}v1/orders/${mplaceOrderData.paymentOrderId}/payments"
                             checkPaymentSucessFromRazorPay(orderPaymentCheckURL, which, mplaceOrderData, viewModel, mContext, placeOrdersList).execute()
                         }
                     } catch (_: Exception) {

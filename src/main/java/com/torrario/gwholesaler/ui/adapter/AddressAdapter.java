@@ -105,7 +105,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.MyViewHo
                 HttpURLConnection conn = null;
                 StringBuilder jsonResults = new StringBuilder();
                 try {
-                    StringBuilder sb = new StringBuilder("https://maps.googleapis.com/maps/api/place/autocomplete/json");
+                    StringBuilder sb = new StringBuilder(com.torrario.gwholesaler.common.AppConstants.getGOOGLE_API_URL() + "maps/api/place/autocomplete/json");
                     // The key is taken from resources at request time; it is masked in the logged
                     // URL below.
                     sb.append("?key=" + activity.getString(R.string.map_key));

@@ -195,7 +195,7 @@ class MapLocationFragment : BaseFragment(), OnMapReadyCallback, KodeinAware, Map
                     var connection: HttpURLConnection? = null
                     var jsonResults = ""
                     try {
-                        val googlePlacesUrl = StringBuilder("https://maps.googleapis.com/maps/api/place/details/json?placeid=")
+                        val googlePlacesUrl = StringBuilder("${AppConstants.GOOGLE_API_URL}maps/api/place/details/json?placeid=")
                         googlePlacesUrl.append(URLEncoder.encode(input, "utf8"))
                         // logged before the API key is appended
                         Log.d("MapUrl", "" + googlePlacesUrl.toString())
