@@ -54,7 +54,7 @@ class AuthenticationActivity : BaseActivity(), KodeinAware, HomeActivityListener
             supportFragmentManager.findFragmentById(R.id.navigationVerifyFragment) as NavHostFragment?
         navController = navHostFragment!!.navController
         val inflater = navHostFragment!!.navController.navInflater
-        navGraph = inflater.inflate(R.navigation.nav_graph_authentication)
+        navGraph = inflater.inflate(R.xml.nav_graph_authentication)
 
         // The start destination must be set on the inflated graph before it is assigned to the
         // controller, because assigning the graph navigates to its start destination straight

@@ -19,11 +19,10 @@ class ExistAddressListFragmentDirections private constructor() {
      * The action id must exist in the navigation graph. The receiving screen reads "addressData"
      * and "whichScreen".
      */
-    override val actionId: Int = R.id.action_existAddressListFragment_to_mapLocationFragment
+    override fun getActionId(): Int = R.id.action_existAddressListFragment_to_mapLocationFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // AddressRequest is written under the type it implements. If it implements neither
         // Parcelable nor Serializable, the key is omitted.
@@ -45,11 +44,10 @@ class ExistAddressListFragmentDirections private constructor() {
     val addressData: AddressRequest? = null,
     val which: Int = 1
   ) : NavDirections {
-    override val actionId: Int = R.id.action_existAddressListFragment_to_addAddressFragment
+    override fun getActionId(): Int = R.id.action_existAddressListFragment_to_addAddressFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(AddressRequest::class.java)) {
           result.putParcelable("addressData", this.addressData as Parcelable?)
