@@ -11,5 +11,5 @@ data class AddressRequest(
     var title: String = "", var apartmentName: String = "", var district: String = "",
     var city: String = "", var state: String = "", var commune: String = "",
     var village: String = "", var latitude: Double = 0.0, var longitude: Double = 0.0,
-    var pinCode: Int = 0, var country: String = "", var _id: Long = 0L, var IsDefaultAddress: Boolean = false
+    var pinCode: Int = 0, var country: String = "", var _id: Long = 0L, var isDefaultAddress: Boolean = false
 ) : Serializable

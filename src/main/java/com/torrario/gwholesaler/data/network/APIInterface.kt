@@ -143,6 +143,12 @@ interface APIInterface {
                              @Body data:HashMap<String,Any>
     ): Response<OTPVerifyResponse>
 
+    @POST("Account/ResetEmailVerification")
+    suspend fun resetEmailVerification(@Header("ApiKey") apiKey: String,
+                                       @Header("LanguageCode") language: String,
+                                       @Body data:HashMap<String,Any>
+    ):Response<NoServiceResponse>
+
     @POST("Account/ValidateReferralCode")
     suspend fun validReferralCode(@Header("ApiKey") apiKey: String,
                                   @Header("LanguageCode") language: String,
@@ -352,7 +358,7 @@ interface APIInterface {
             networkConnectionInterceptor: NetworkConnectionInterceptor
         ):APIInterface{
             val logging = HttpLoggingInterceptor()
-            logging.level(HttpLoggingInterceptor.Level.BODY)
+            logging.level = HttpLoggingInterceptor.Level.BODY
             // keep the API key out of the request logs
             logging.redactHeader("ApiKey")
 
@@ -366,7 +372,7 @@ interface APIInterface {
 
             return  Retrofit.Builder()
                 .client(okkHttpClient)
-                .baseUrl("http://203.0.113.10:44391/V1/")
+                .baseUrl(com.torrario.gwholesaler.common.AppConstants.BASE_URL)
                 .addConverterFactory(NullOnEmptyConverterFactory())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()

@@ -1,14 +1,16 @@
 package com.torrario.gwholesaler.data.model.product
 
+import com.google.gson.annotations.SerializedName
+
 /**
- * Property names are capitalised, unlike ProductPassData, so any name-based serialization keys
- * differ between the two.
+ * JSON names are capitalised (the property names are not), unlike most of ProductPassData's, so
+ * the serialization keys differ between the two.
  */
 data class ProductPassDataWithoutLogin(
-    var ProductId: Int = 0,
-    var ProductUOMId:Int = 0,
-    var ProductUOMTypeId:Int = 0,
-    var Quantity:Int = 0,
-    var Price:Double = 0.0,
-    var Unit:Double = 0.0
+    @SerializedName("ProductId") var productId: Int = 0,
+    @SerializedName("ProductUOMId") var productUOMId:Int = 0,
+    @SerializedName("ProductUOMTypeId") var productUOMTypeId:Int = 0,
+    @SerializedName("Quantity") var quantity:Int = 0,
+    @SerializedName("Price") var price:Double = 0.0,
+    @SerializedName("Unit") var unit:Double = 0.0
 )
