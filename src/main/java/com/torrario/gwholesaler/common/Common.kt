@@ -175,7 +175,7 @@ class Common {
         fun isCartItemAlreadyExist(cartItems: CartDetail, product1: ProductDetailProduct): Boolean {
             // A cart line matches only when product id, UOM id, UOM type and unit all agree; this
             // throws if no variant is selected.
-            return cartItems.productId == product1.id && cartItems.productUOMId == product1.getSelectedProductVariant()!!.uomBasedOn && cartItems.productUOMTypeId == product1.getSelectedProductVariant()!!.uomTypeId && cartItems.unit == product1.getSelectedProductVariant()!!.unit
+            return cartItems.productId == product1.id && cartItems.productUOMId == product1.selectedProductVariant!!.uomBasedOn && cartItems.productUOMTypeId == product1.selectedProductVariant!!.uomTypeId && cartItems.unit == product1.selectedProductVariant!!.unit
         }
 
         fun isCheckProductMaxQuantity(product: ProductDetailProduct, quantity: Int): Boolean {
@@ -483,7 +483,7 @@ class Common {
 
             btnYes.setOnClickListener {
                 commonTitleDialogWithListener!!.dismiss()
-                listener?.onOkClick()
+                listener?.onClickTitleDialogWith()
             }
             ivClose.setOnClickListener { commonTitleDialogWithListener!!.dismiss() }
 
@@ -524,7 +524,7 @@ class Common {
                     mShowToast(mContext, mContext.getString(R.string.enter_cancelled_order_reason))
                 } else {
                     commonCancelledOrderDialog!!.dismiss()
-                    listener.onCancelledOrder(reason)
+                    listener.onClickDialogButtonReason(reason)
                 }
             }
 
@@ -552,7 +552,7 @@ class Common {
                     .setCancelable(false)
                     .setPositiveButton(android.R.string.ok, DialogInterface.OnClickListener { dialogInterface, _ ->
                         dialogInterface.dismiss()
-                        listener.onOkClick()
+                        listener.onPaymentDialogClickOkayButton()
                     })
             }
 
@@ -672,18 +672,18 @@ class Common {
             commonConformationDialog!!.findViewById<View>(R.id.btnCommonDialogYes)
                 .setOnClickListener {
                     commonConformationDialog!!.dismiss()
-                    listener.onYesClick()
+                    listener.onConformationClickYes()
                 }
 
             commonConformationDialog!!.findViewById<View>(R.id.btnCommonDialogNo)
                 .setOnClickListener {
                     commonConformationDialog!!.dismiss()
-                    listener.onNoClick()
+                    listener.onConformationClickNo()
                 }
 
             ivClose.setOnClickListener {
                 commonConformationDialog!!.dismiss()
-                listener.onCloseClick()
+                listener.onConformationClickNo()
             }
 
             if (commonConformationDialog != null && !commonConformationDialog!!.isShowing)
@@ -725,19 +725,19 @@ class Common {
             commonConformationDialogWithTitle!!.findViewById<View>(R.id.btnCommonConformationDialogYes)
                 .setOnClickListener {
                     commonConformationDialogWithTitle!!.dismiss()
-                    listener.onYesClick()
+                    listener.onConformationClickYes()
                 }
 
             commonConformationDialogWithTitle!!.findViewById<View>(R.id.btnCommonConformationDialogNo)
                 .setOnClickListener {
                     commonConformationDialogWithTitle!!.dismiss()
-                    listener.onNoClick()
+                    listener.onConformationClickNo()
                 }
 
             commonConformationDialogWithTitle!!.findViewById<View>(R.id.ivCloseCommonConformationDialog)
                 .setOnClickListener {
                     commonConformationDialogWithTitle!!.dismiss()
-                    listener.onCloseClick()
+                    listener.onConformationClickNo()
                 }
 
             if (commonConformationDialogWithTitle != null && !commonConformationDialogWithTitle!!.isShowing)
@@ -923,11 +923,11 @@ class Common {
         fun productPassDataToProductDetailProduct(productData: ProductPassData, product: ProductDetailProduct) :ProductPassData{
             productData.name = product.name
             productData.productId = product.id
-            productData.productUOMId = product.getSelectedProductVariant()!!.uomBasedOn
-            productData.productUOMTypeId = product.getSelectedProductVariant()!!.uomTypeId
-            productData.sellPrice = product.getSelectedProductVariant()!!.sellPrice
-            productData.unit = product.getSelectedProductVariant()!!.unit
-            productData.productUOMType = product.getSelectedProductVariant()!!.uomType
+            productData.productUOMId = product.selectedProductVariant!!.uomBasedOn
+            productData.productUOMTypeId = product.selectedProductVariant!!.uomTypeId
+            productData.sellPrice = product.selectedProductVariant!!.sellPrice
+            productData.unit = product.selectedProductVariant!!.unit
+            productData.productUOMType = product.selectedProductVariant!!.uomType
             productData.orderMaximumQuantity = product.orderMaximumQuantity
             productData.orderMinimumQuantity = product.orderMinimumQuantity
             return productData

@@ -85,7 +85,7 @@ class AuthenticationActivity : BaseActivity(), KodeinAware, HomeActivityListener
         binding = DataBindingUtil.setContentView(this, R.layout.activity_authentication)
         viewModel = ViewModelProviders.of(this, factory).get(HomeActivityViewModel::class.java)
         binding!!.viewmodel = viewModel
-        viewModel!!.setAuthListener(this)
+        viewModel!!.authListener = this
         binding!!.lifecycleOwner = this
         initViews()
     }
@@ -138,7 +138,7 @@ class AuthenticationActivity : BaseActivity(), KodeinAware, HomeActivityListener
         hideProgress()
         AppConstants.staticDataConfig = data
         var getConfig=Gson().toJson(data)
-        viewModel!!.preferences.saveStringValue(AppConstants.GET_CONFIG_DATA, getConfig)
+        viewModel!!.getPreferences().saveStringValue(AppConstants.GET_CONFIG_DATA, getConfig)
     }
 
     override fun onRemoveProduct(product: CartDetail, position: Int) {

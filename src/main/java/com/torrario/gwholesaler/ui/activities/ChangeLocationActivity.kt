@@ -115,9 +115,9 @@ class ChangeLocationActivity : BaseActivity(), OnMapReadyCallback, KodeinAware, 
         locationRequest = LocationRequest.create()
         binding.viewmodel = viewModel
         binding.lifecycleOwner = this
-        viewModel!!.setServiceAvailabilityListener(this)
-        viewModel!!.setAuthListener(this)
-        viewModel!!.setAuthListener1(this)
+        viewModel!!.serviceAvailabilityListener = this
+        viewModel!!.authListener = this
+        viewModel!!.authListener1 = this
         languageKey = AppConstants.LANGUAGE_KEY_MODEL
         binding.languages = languageKey.addressKey
 

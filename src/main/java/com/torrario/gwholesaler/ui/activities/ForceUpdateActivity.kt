@@ -1,6 +1,6 @@
 package com.torrario.gwholesaler.ui.activities
 
-import android.app.ActivityNotFoundException
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle

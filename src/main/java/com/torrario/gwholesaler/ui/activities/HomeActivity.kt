@@ -104,10 +104,10 @@ class HomeActivity : BaseActivity(), KodeinAware, HomeActivityListener, PaymentR
         binding = DataBindingUtil.setContentView(this, R.layout.activity_home)
         viewModel = ViewModelProvider(this, factory).get(HomeActivityViewModel::class.java)
         binding!!.viewmodel = viewModel
-        viewModel!!.setAuthListener(this)
-        viewModel!!.setAuthListener1(this)
-        viewModel!!.setUpdateToken(this)
-        viewModel!!.setPaymentListener(this)
+        viewModel!!.authListener = this
+        viewModel!!.authListener1 = this
+        viewModel!!.updateToken = this
+        viewModel!!.paymentListener = this
         binding!!.lifecycleOwner = this
         initNavController()
         initView()
@@ -512,7 +512,7 @@ class HomeActivity : BaseActivity(), KodeinAware, HomeActivityListener, PaymentR
             userData!!.cart!!.cartDetails.clear()
             userData!!.cart!!.cartDetails.addAll(list)
             val json = gson.toJson(userData)
-            viewModel!!.preferences.saveStringValue(AppConstants.USER, json)
+            viewModel!!.getPreferences().saveStringValue(AppConstants.USER, json)
         } catch (_: Exception) {
         }
         cart.cartDetails.clear()
@@ -532,7 +532,7 @@ class HomeActivity : BaseActivity(), KodeinAware, HomeActivityListener, PaymentR
         AppConstants.staticDataConfig = data
         val gson = Gson()
         val json = gson.toJson(data)
-        viewModel!!.preferences.saveStringValue(AppConstants.GET_CONFIG_DATA, json)
+        viewModel!!.getPreferences().saveStringValue(AppConstants.GET_CONFIG_DATA, json)
     }
 
     private fun manageBottomCartMenu(isVisible: Boolean, totalPrice: Double, totalItemCount: Int) {

@@ -48,7 +48,7 @@ class LanguageActivity : BaseActivity(), KodeinAware, LanguageSelection, Languag
         binding = DataBindingUtil.setContentView(this, R.layout.fragment_language)
         viewModel = ViewModelProviders.of(this, factory)[NoServiceViewModel::class.java]
         binding!!.viewmodel = viewModel
-        viewModel!!.setLanguageListener(this)
+        viewModel!!.languageListener = this
         // The layout's languages variable must be set before init() fills and binds the list.
         binding!!.setLanguages(AppConstants.LANGUAGE_KEY_MODEL)
         init()
@@ -91,7 +91,7 @@ class LanguageActivity : BaseActivity(), KodeinAware, LanguageSelection, Languag
                 }
             }
             if (isAnyLanguageSelected) {
-                viewModel!!.getPreferences()
+                viewModel!!.preferences
                     .saveStringValue(AppConstants.SELECTED_LANGUAGE, selectedLanguage)
                 if (userData != null) {
                     val params: HashMap<String, Any?> = HashMap()

@@ -70,9 +70,9 @@ class ServiceAvailabilityActivity : BaseActivity(), KodeinAware, NoServiceListen
 
         viewModel =ViewModelProvider(this, factory).get(NoServiceViewModel::class.java)
         binding.viewmodel = viewModel
-        viewModel.setAuthListener(this)
-        viewModel.setLanguageListener(this)
-        viewModel.setConfigListener(this)
+        viewModel.authListener = this
+        viewModel.languageListener = this
+        viewModel.configListener = this
 
         binding.lifecycleOwner = this
         languageKey= AppConstants.LANGUAGE_KEY_MODEL

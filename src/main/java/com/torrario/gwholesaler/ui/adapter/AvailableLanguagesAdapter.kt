@@ -68,7 +68,7 @@ class AvailableLanguagesAdapter(
                     mFilterResults.values = mAvailableServiceAreaList
                 } else {
                     try {
-                        val charSequenceLowerCase: CharSequence = constraint.toString().toLowerCase()
+                        val charSequenceLowerCase: CharSequence = constraint.toString().lowercase()
                         // Always search the full list so that a shorter query widens the result again
                         val subListSize = mAvailableServiceAreaList.size
                         for (i in 0 until subListSize) {
@@ -76,10 +76,10 @@ class AvailableLanguagesAdapter(
                             // Case-insensitive substring match on name. A null name throws at the
                             // first !!, and the catch below keeps only the matches found before
                             // that item.
-                            if (mAvailableServiceAreaList[i].name!!.toLowerCase().contains(charSequenceLowerCase.toString()) ||
-                                mAvailableServiceAreaList[i].name!!.toString().toLowerCase()
+                            if (mAvailableServiceAreaList[i].name!!.lowercase().contains(charSequenceLowerCase.toString()) ||
+                                mAvailableServiceAreaList[i].name!!.toString().lowercase()
                                     .contains(charSequenceLowerCase.toString()) ||
-                                mAvailableServiceAreaList[i].name?.toLowerCase()
+                                mAvailableServiceAreaList[i].name?.lowercase()
                                     ?.contains(charSequenceLowerCase.toString()) == true
                             ) {
 

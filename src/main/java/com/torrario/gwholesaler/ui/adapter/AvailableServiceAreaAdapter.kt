@@ -66,7 +66,7 @@ class AvailableServiceAreaAdapter(
                     mFilterResults.values = mAvailableServiceAreaList
                 } else {
                     try {
-                        val charSequenceLowerCase: CharSequence = constraint.toString().toLowerCase()
+                        val charSequenceLowerCase: CharSequence = constraint.toString().lowercase()
                         // Always search the full list so that a shorter query widens the result again
                         val subListSize = mAvailableServiceAreaList.size
                         for (i in 0 until subListSize) {
@@ -75,10 +75,10 @@ class AvailableServiceAreaAdapter(
                             // For example, "560" matches pincode 560001. A null area counts as no
                             // match. A null cityName throws, and the catch keeps only the earlier
                             // matches.
-                            if (mAvailableServiceAreaList[i].cityName!!.toLowerCase().contains(charSequenceLowerCase.toString()) ||
-                                mAvailableServiceAreaList[i].pincode.toString().toLowerCase()
+                            if (mAvailableServiceAreaList[i].cityName!!.lowercase().contains(charSequenceLowerCase.toString()) ||
+                                mAvailableServiceAreaList[i].pincode.toString().lowercase()
                                     .contains(charSequenceLowerCase.toString()) ||
-                                mAvailableServiceAreaList[i].area?.toLowerCase()?.contains(charSequenceLowerCase.toString()) == true
+                                mAvailableServiceAreaList[i].area?.lowercase()?.contains(charSequenceLowerCase.toString()) == true
                             ) {
 
                                 mList.add(mAvailableServiceAreaList[i])

@@ -40,7 +40,7 @@ class HomeScreenBannerAdapter(
         if (banner != null) {
             Glide.with(mContext)
                 .load(banner.bannerImage)
-                .placeholder(mContext.getGlideProgress())
+                .placeholder(getGlideProgress(mContext))
                 .error(R.drawable.ic_place_holder_photo)
                 .into(layout.findViewById<ImageView>(R.id.ivHomeBannerProductImage))
 

@@ -14,8 +14,8 @@ class RecyclerHolderAvailableServiceArea(private var applicationBinding: ItemSer
     fun bind(mAvailableServiceArea: AvailableServicesAreaData, listener: AvailableServicesAreaListener) {
         try {
             // The address is read once so the displayed text and the value passed on tap are the
-            // same string, even if it is null.
-            val userAddress: String? = mAvailableServiceArea.mGetUserAddress()
+            // same string.
+            val userAddress: String = mAvailableServiceArea.mGetUserAddress()
 
             applicationBinding.tvAvailableServiceArea.text = userAddress
             applicationBinding.tvAvailableServiceArea.setOnClickListener {

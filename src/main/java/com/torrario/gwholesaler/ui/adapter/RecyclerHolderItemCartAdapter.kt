@@ -26,7 +26,7 @@ class RecyclerHolderItemCartAdapter(private var applicationBinding: ItemAddCartl
 
         applicationBinding.tvItemCartProductName.text = cartDetail.productName
         applicationBinding.tvItemCartProductItems.text = "" + cartDetail.quantity
-        applicationBinding.tvItemCartToppings.text = cartDetail.unit + " " + cartDetail.productUOMType
+        applicationBinding.tvItemCartToppings.text = "${cartDetail.unit} " + cartDetail.productUOMType
 
         applicationBinding.ivAddItem.setOnClickListener {
             if (cartDetail.isProductAvailable)

@@ -22,7 +22,7 @@ class RecyclerHolderVariantAdapter(private val applicationBinding: ItemVariantBi
         displayStockAvailability: Boolean
     ) {
         try {
-            applicationBinding.tvVariantName.text = category.unit + " " + category.uomType
+            applicationBinding.tvVariantName.text = "${category.unit} " + category.uomType
             applicationBinding.tvVariantName.setOnClickListener {
                 // The tap is ignored unless displayStockAvailability is true, so the chip stays
                 // visible but does nothing.
@@ -36,7 +36,7 @@ class RecyclerHolderVariantAdapter(private val applicationBinding: ItemVariantBi
 
                 }
             }
-            applicationBinding.tvVariantNameForProductDetail.text = category.unit + " " + category.uomType
+            applicationBinding.tvVariantNameForProductDetail.text = "${category.unit} " + category.uomType
             applicationBinding.tvVariantNameForProductDetail.setOnClickListener {
                 if (displayStockAvailability) {
                     listener.onSelectProductVariant(

@@ -53,7 +53,7 @@ class RecyclerHolderVariantDialogAdapter(private val applicationBinding: ItemVar
             applicationBinding.tvTotalDiscountPrice.background =
                 ContextCompat.getDrawable(context, R.drawable.strike_through_transparent)
         }
-        applicationBinding.tvItemVariant.text = productVariant.unit + " " + productVariant.uomType
+        applicationBinding.tvItemVariant.text = "${productVariant.unit} " + productVariant.uomType
         // price is shown struck through as the original price, and sellPrice is shown as the
         // payable price.
         applicationBinding.tvTotalDiscountPrice.text = Common.addPriceSymbol(productVariant.price)

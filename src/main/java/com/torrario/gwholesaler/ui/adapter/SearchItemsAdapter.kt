@@ -29,7 +29,7 @@ class SearchItemsAdapter(
      * the constructor throws as soon as the adapter is attached.
      */
     private var categoryList: List<CategoryData>? = ArrayList()
-    private val mainCategoryData: CategoryList?
+    private val mainCategoryData: CategoryList
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding =
             ItemSearchProductNameBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -59,7 +59,7 @@ class AvailableLocationDialog : DialogFragment(), AvailableServicesAreaListener 
 
         // Labels come from the LanguageKey stored by newInstance, which must run first or this
         // throws.
-        binding.languages = languageKey!!.getAddressKey()
+        binding.languages = languageKey!!.addressKey
 
 
         binding.ivCloseLocationDialog.setOnClickListener(object : View.OnClickListener {

@@ -59,8 +59,8 @@ class AddAddressFragment : BaseFragment(), KodeinAware, ExistAddressListener,NoS
         binding!!.lifecycleOwner = this
         // The fragment registers for both listener callbacks of the view model, so that success,
         // failure and progress events reach this screen.
-        viewModel!!.setAuthListener(this)
-        viewModel!!.setAuthListener1(this)
+        viewModel!!.authListener = this
+        viewModel!!.authListener1 = this
         languageKey = AppConstants.LANGUAGE_KEY_MODEL
 
         binding!!.languages = AppConstants.LANGUAGE_KEY_MODEL

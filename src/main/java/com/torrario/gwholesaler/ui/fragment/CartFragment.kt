@@ -340,7 +340,7 @@ class CartFragment : BaseFragment(), KodeinAware, ProductListingListener, Paymen
     private fun viewCartWithoutLogin() {
         productArrayList.clear()
         productArrayList.addAll(SharedPreferencesUtils.getCartListData(mContext) as Collection<ProductDetailProduct>)
-        val mainHashMap = HashMap<String, Any?>()
+        val mainHashMap = HashMap<String, Any>()
         // Requests without login use the default pin code instead of a user address.
         mainHashMap["PinCode"] = AppConstants.DEFAULT_PINCODE.toInt()
         val dataArray: ArrayList<ProductPassDataWithoutLogin> = ArrayList()
@@ -1892,7 +1892,7 @@ class CartFragment : BaseFragment(), KodeinAware, ProductListingListener, Paymen
 	 * set, or it throws.
 	 */
 	override fun onClickDialogButtonReason(text: String) {
-		val jsonObject: HashMap<String?, Any?> = HashMap()
+		val jsonObject: HashMap<String, Any> = HashMap()
 		jsonObject["OrderId"] = placeOrder!!.orderId
 		jsonObject["CancelledReason"] = text
 		jsonObject["OrderNo"] = placeOrder!!.orderNo
@@ -1960,7 +1960,7 @@ class CartFragment : BaseFragment(), KodeinAware, ProductListingListener, Paymen
 
 		// The profile is saved under USER as Gson JSON. Code that reads it must deserialize it
 		// into the same UserData shape.
-		viewModel!!.preferences.saveStringValue(USER, jsonDataInput)
+		viewModel!!.getPreferences().saveStringValue(USER, jsonDataInput)
 	}
 
 	override fun onViewCartWithoutLogin(cart: Cart) {

@@ -27,7 +27,7 @@ import java.util.HashMap
 
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.x.closestKodein
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 /**
  * Screen that loads the filters for the given categories and reports the chosen options back
@@ -61,7 +61,7 @@ class CategoryFilterFragment : BaseFragment(), CategoryFilterListener, KodeinAwa
 
         viewModel = ViewModelProvider(this, factory).get(CategoryFilterViewModel::class.java)
         binding.categoryViewModel = viewModel
-        viewModel.setAuthListener(this)
+        viewModel.authListener = this
 
         binding.lifecycleOwner = this
         binding.languages = AppConstants.LANGUAGE_KEY_MODEL
@@ -136,11 +136,11 @@ class CategoryFilterFragment : BaseFragment(), CategoryFilterListener, KodeinAwa
     }
 
 
-    override fun onSuccess(cartData: FilterListData) {
+    override fun onSuccess(cartData: FilterListData?) {
         hideProgress()
         // A null or empty filter list leaves the adapter as it was, so an earlier list stays on
         // screen.
-        if (!cartData.filters.isNullOrEmpty()) {
+        if (!cartData?.filters.isNullOrEmpty()) {
             if (mFilterHashMap != null) {
                 for (i in 0 until cartData.filters.size) {
                     cartData.filters[i].let {
@@ -148,7 +148,7 @@ class CategoryFilterFragment : BaseFragment(), CategoryFilterListener, KodeinAwa
                         // that entry has no option ids.
                         for ((keyValue, value) in mFilterHashMap!!.entries) {
                             if (it.key == keyValue) {
-                                it.checked = true
+                                it.isChecked = true
                                 if (value != null) {
                                     for (j in 0 until it.options.size) {
                                         val value = value as String
@@ -158,7 +158,7 @@ class CategoryFilterFragment : BaseFragment(), CategoryFilterListener, KodeinAwa
                                         val originalValues = value.split(",")
                                         for (k in originalValues.indices) {
                                             if (it.options[j].id == originalValues[k].toString()) {
-                                                it.options[j].checked = true
+                                                it.options[j].isChecked = true
                                             }
                                         }
                                     }

@@ -161,7 +161,7 @@ class CategoryFragment : BaseFragment(), KodeinAware, CategoryListener, onViewIt
                 val subCategoryList = CategoryList()
                 subCategoryList.categoryName = categoryList.category[index].name.toString()
                 var listCategory =
-                        Common.getCategoryFromPArent(categoryList, category = categoryData)
+                        Common.getCategoryFromPArent(categoryList, categoriList = categoryData)
 
                 // add all children to subCategoryList and categoryMainObject
                 subCategoryList.category.addAll(listCategory)

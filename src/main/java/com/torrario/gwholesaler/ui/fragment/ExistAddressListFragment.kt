@@ -62,7 +62,7 @@ class ExistAddressListFragment : BaseFragment(), KodeinAware, ExistAddressListen
         viewModel = ViewModelProviders.of(this, factory).get(ExistAddressViewModel::class.java)
         binding!!.viewmodel = viewModel
         binding!!.lifecycleOwner = this
-        viewModel!!.setAuthListener(this)
+        viewModel!!.authListener = this
         binding!!.languages = AppConstants.LANGUAGE_KEY_MODEL
 
         return binding!!.root
@@ -339,7 +339,7 @@ private fun swipeToRefresh() {
                        addressRequest.latitude = deliver.lat
                        addressRequest.longitude = deliver.long
                        addressRequest.isDefaultAddress = deliver.isDefaultAddress
-                       addressRequest._id = deliver.id
+                       addressRequest._id = deliver.id.toLong()
 
                        // Opens the map screen with the prefilled request. Screen value 2 is passed
                        // instead of whichScreen, so the map screen treats this as an edit. A null

@@ -56,7 +56,7 @@ class HistoryFragment : BaseFragment(), KodeinAware {
      * holds here.
      */
     private fun initView(){
-        binding!!.headerToolBarHistory.mManageToolbar(getString(R.string.history),0,true,mContext,false)
+        mManageToolbar(binding!!.headerToolBarHistory, getString(R.string.history),0,true,mContext,false)
     }
 
 }

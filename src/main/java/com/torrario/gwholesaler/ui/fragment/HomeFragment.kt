@@ -132,11 +132,11 @@ class HomeFragment : BaseFragment(), KodeinAware, HomeActivityListener,
         }
         // The cached slot list is read up to three times. Only entry 0 is shown, as "date: start
         // to end".
-        if (SharedPreferencesUtils.getWareHouseDataList(mContext()!!) != null) {
-            if (SharedPreferencesUtils.getWareHouseDataList(mContext()!!).isNotEmpty()) {
+        if (SharedPreferencesUtils.getWareHouseDataList(mContext!!) != null) {
+            if (SharedPreferencesUtils.getWareHouseDataList(mContext!!).isNotEmpty()) {
                 binding!!.cvDeliverySlotTime.visibility = View.VISIBLE
                 val responseWareHouseTimeSlot =
-                    SharedPreferencesUtils.getWareHouseDataList(mContext()!!)
+                    SharedPreferencesUtils.getWareHouseDataList(mContext!!)
                 if (responseWareHouseTimeSlot.size != 0) {
                     responseWareHouseTimeSlot.size
                     binding!!.tvDeliverySlot.text =
@@ -150,7 +150,7 @@ class HomeFragment : BaseFragment(), KodeinAware, HomeActivityListener,
         }
         addAPICallTime()
         binding!!.tvCurrentLocation.setOnClickListener {
-            val intent = Intent(mContext(), ChangeLocationActivity::class.java)
+            val intent = Intent(mContext, ChangeLocationActivity::class.java)
             // The second assignment replaces the first, so only FLAG_ACTIVITY_NEW_TASK is set. The
             // host activity is then finished so that returning from the location screen does not
             // land here.
@@ -160,15 +160,15 @@ class HomeFragment : BaseFragment(), KodeinAware, HomeActivityListener,
             // used by the edit-location icon below.
             intent.putExtra("Which", 1)
             startActivity(intent)
-            (mContext() as Activity).finish()
+            (mContext as Activity).finish()
         }
         binding!!.ivEditLocation.setOnClickListener {
-            val intent = Intent(mContext(), ChangeLocationActivity::class.java)
+            val intent = Intent(mContext, ChangeLocationActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             intent.putExtra("Which", 1)
             startActivity(intent)
-            (mContext() as Activity).finish()
+            (mContext as Activity).finish()
         }
         binding!!.tvTitleCategorySize.setOnClickListener {
             NavHostFragment.findNavController(this@HomeFragment)
@@ -182,9 +182,9 @@ class HomeFragment : BaseFragment(), KodeinAware, HomeActivityListener,
 
     private fun initAdapterCategory() {
         categoryAdapter =
-            HomeScreenCategoryAdapter(mainCategoryList, ArrayList(), mContext(), this)
+            HomeScreenCategoryAdapter(mainCategoryList, ArrayList(), mContext, this)
         // The computed column count is discarded, and the grid is fixed at 2 columns.
-        Common.calculateNoOfColumns(mContext()!!, 100f)
+        Common.calculateNoOfColumns(mContext!!, 100f)
         val layoutManager = GridLayoutManager(activity, 2)
         binding!!.rvAllCategory.layoutManager = layoutManager
 
@@ -197,8 +197,8 @@ class HomeFragment : BaseFragment(), KodeinAware, HomeActivityListener,
             // The cart badge is hidden only when there is no cart session and the local cart list
             // is empty. Any exception from the preferences or binding is swallowed, leaving the
             // badge as it was.
-            if (SharedPreferencesUtils.getCartSessionData(mContext()) == null &&
-                SharedPreferencesUtils.getCartListData(mContext()).isEmpty()
+            if (SharedPreferencesUtils.getCartSessionData(mContext) == null &&
+                SharedPreferencesUtils.getCartListData(mContext).isEmpty()
             ) {
                 binding!!.rlCart.visibility = View.GONE
             } else {
@@ -229,7 +229,7 @@ class HomeFragment : BaseFragment(), KodeinAware, HomeActivityListener,
     // Refreshes the warehouse time slots once the cached ones are older than the allowed interval
     private fun addAPICallTime() {
         val warehouseTime = SharedPreferencesUtils.getLongUserLoginPref(
-            mContext()!!,
+            mContext!!,
             AppConstants.WARE_HOUSE_TIME
         )
         // Both branches run the same fetch under the same age test. A stored time of 0 or less
@@ -259,11 +259,11 @@ class HomeFragment : BaseFragment(), KodeinAware, HomeActivityListener,
 
     private fun initAdapter() {
         topOrdersAdapter =
-            OrdersAdapter(mContext()!!, topOrdersArrayList, this)
+            OrdersAdapter(mContext!!, topOrdersArrayList, this)
         // This adapter is built over the same list as topOrdersAdapter but is never attached to a
         // view.
         recommendedOrdersAdapter =
-            OrdersAdapter(mContext()!!, topOrdersArrayList, this)
+            OrdersAdapter(mContext!!, topOrdersArrayList, this)
         val layoutManager0: RecyclerView.LayoutManager = LinearLayoutManager(context)
         (layoutManager0 as LinearLayoutManager).orientation = RecyclerView.VERTICAL
         binding!!.rvTopOrders.layoutManager = layoutManager0
@@ -296,7 +296,7 @@ class HomeFragment : BaseFragment(), KodeinAware, HomeActivityListener,
     override fun onFailureAPI(message: String) {
         hideProgress()
         Common.openCommonAlertDialog(
-            mContext()!!,
+            mContext!!,
             message
         )
         handleVisibility()
@@ -345,11 +345,11 @@ class HomeFragment : BaseFragment(), KodeinAware, HomeActivityListener,
 
     override fun getWareHouseTimeSlot(timeSlots: ArrayList<TimeSlot>) {
         hideProgress()
-        SharedPreferencesUtils.addWareHouseData(mContext()!!, timeSlots)
+        SharedPreferencesUtils.addWareHouseData(mContext!!, timeSlots)
         // The fetch time is saved only on success. After a failure, the next addAPICallTime call
         // will request the slots again.
         SharedPreferencesUtils.putUserLoginLongPref(
-            mContext()!!,
+            mContext!!,
             AppConstants.WARE_HOUSE_TIME,
             System.currentTimeMillis()
         )

@@ -47,7 +47,7 @@ class InviteAndEarnFragment : BaseFragment(), KodeinAware {
     private fun initView() {
         // The title comes from the language model entry for invite_and_earn, with the string
         // resource passed as the fallback value.
-        binding!!.headerToolBarInviteAndEarn.mManageToolbar(
+        mManageToolbar(binding!!.headerToolBarInviteAndEarn,
         AppConstants.LANGUAGE_KEY_MODEL.checkAndGetValueByValue(
             AppConstants.LANGUAGE_KEY_MODEL.homeKey.invite_and_earn,getString(R.string.invite_and_ear)),
         0,true,mContext,false)

@@ -110,7 +110,7 @@ class MapLocationFragment : BaseFragment(), OnMapReadyCallback, KodeinAware, Map
         locationManage = mContext!!.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         locationRequest = LocationRequest.create()
 
-        viewModel!!.setAuthListener(this)
+        viewModel!!.authListener = this
         binding!!.viewmodel = viewModel
         binding!!.lifecycleOwner = this
         binding!!.languages = AppConstants.LANGUAGE_KEY_MODEL.addressKey
@@ -125,7 +125,7 @@ class MapLocationFragment : BaseFragment(), OnMapReadyCallback, KodeinAware, Map
         }
         binding!!.viewmodel = viewModel
         binding!!.lifecycleOwner = this
-        viewModel!!.setServiceAvailabilityListener(this)
+        viewModel!!.serviceAvailabilityListener = this
 
         // args is set only inside the check above; this line assumes arguments were always
         // supplied.

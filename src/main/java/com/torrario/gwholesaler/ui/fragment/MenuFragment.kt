@@ -54,7 +54,7 @@ class MenuFragment : BaseFragment(), KodeinAware, LoginListener {
         viewModel = ViewModelProvider(this@MenuFragment, factory).get(MenuViewModel::class.java)
         binding!!.viewmodel = viewModel
         binding!!.lifecycleOwner = this
-        viewModel.setAuthListener(this@MenuFragment)
+        viewModel.authListener = this@MenuFragment
 
         // The language model feeds localised strings to the layout, and checkAndGetValueByValue
         // falls back to the string resource when a key has no value.

@@ -50,7 +50,7 @@ class MyComplaintsFragment : BaseFragment(), KodeinAware, MyComplaintsListener,
         binding.viewmodel = viewModel
         // Register this fragment for the view model's callbacks before any request starts, so
         // onStarted and the results reach it.
-        viewModel.setComplaintsAuthListener(this)
+        viewModel.complaintsAuthListener = this
         // Setting the lifecycle owner lets LiveData bound in the layout update while this
         // fragment's view is active.
         binding.lifecycleOwner = this
@@ -115,7 +115,7 @@ class MyComplaintsFragment : BaseFragment(), KodeinAware, MyComplaintsListener,
     }
 
     private fun hitAPI() {
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         // The request body holds one entry, the user id under key "UserId".
         map["UserId"] = userData!!.id
         viewModel.getAllComplaints(map)

@@ -334,7 +334,7 @@ class MyProfileFragment : BaseFragment(), LoginListener, KodeinAware {
      * nothing, leaving the previous styling.
      */
     private fun selectGender() {
-        if (selectedGender.toLowerCase() == "F".toLowerCase()) {
+        if (selectedGender.lowercase() == "F".lowercase()) {
             binding!!.tvProfileFemale.setTextColor(ContextCompat.getColor(mContext!!, R.color.white))
             binding!!.tvProfileFemale.setBackgroundResource(R.drawable.button_background_green_round)
 
@@ -353,7 +353,7 @@ class MyProfileFragment : BaseFragment(), LoginListener, KodeinAware {
                 )
             )
             binding!!.tvProfileOther.setBackgroundResource(R.drawable.border_green_round)
-        } else if (selectedGender.toLowerCase() == "M".toLowerCase()) {
+        } else if (selectedGender.lowercase() == "M".lowercase()) {
             binding!!.tvProfileFemale.setTextColor(
                 ContextCompat.getColor(
                     mContext!!,
@@ -372,7 +372,7 @@ class MyProfileFragment : BaseFragment(), LoginListener, KodeinAware {
                 )
             )
             binding!!.tvProfileOther.setBackgroundResource(R.drawable.border_green_round)
-        } else if (selectedGender.toLowerCase() == "o".toLowerCase()) {
+        } else if (selectedGender.lowercase() == "o".lowercase()) {
             binding!!.tvProfileFemale.setTextColor(
                 ContextCompat.getColor(
                     mContext!!,
@@ -651,7 +651,7 @@ class MyProfileFragment : BaseFragment(), LoginListener, KodeinAware {
         // here.
         profileUpdateDialog!!.findViewById<AppCompatButton>(R.id.btnCommonAlertDialogOkWithTitle)
             .setOnClickListener { v: View? ->
-                if (user.appliedReferralCode!!.toLowerCase() != "" && !user.appliedReferralCode!!.equals(
+                if (user.appliedReferralCode!!.lowercase() != "" && !user.appliedReferralCode!!.equals(
                         "NA",
                         true
                     )

@@ -101,7 +101,7 @@ class NewComplainFragment : BaseFragment(), KodeinAware, MyComplaintsListener,
     }
 
     private fun hitAPIForRegisterNewComplaint() {
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         // Uses !! because the request needs an order id. The header above is filled only when
         // orderData is present, but sending assumes it always is.
         map["OrderId"] = args.orderData!!.orderId

@@ -53,7 +53,7 @@ class NotificationFragment : BaseFragment(), KodeinAware, NotificationListener {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_notification, container, false)
         viewModel = ViewModelProviders.of(this, factory).get(NotificationViewModel::class.java)
         binding.viewmodel = viewModel
-        viewModel.setAuthListener(this)
+        viewModel.authListener = this
         binding.lifecycleOwner = this
         return binding.root
     }

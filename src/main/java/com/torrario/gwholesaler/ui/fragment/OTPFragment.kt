@@ -51,7 +51,7 @@ class OTPFragment : BaseFragment(), KodeinAware, LoginListener {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_o_t_p, container, false)
         viewModel = ViewModelProviders.of(this, factory).get(LoginViewModel::class.java)
         binding!!.viewmodel = viewModel
-        viewModel!!.setAuthListener(this)
+        viewModel!!.authListener = this
         binding!!.lifecycleOwner = this
         binding!!.languages = AppConstants.LANGUAGE_KEY_MODEL
         return binding!!.root

@@ -74,7 +74,7 @@ class OfferedFragment : BaseFragment(), KodeinAware, OffersListener {
         handleNoDataVisibility()
     }
 
-    override fun onGetVoucherList(data: VoucherData?) {
+    override fun onGetVoucherList(data: VoucherData) {
     }
 
     override fun onGetPromoCodeList(data: PromoCodeData) {

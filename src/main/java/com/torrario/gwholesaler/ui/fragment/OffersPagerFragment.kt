@@ -49,12 +49,12 @@ class OffersPagerFragment : BaseFragment(), KodeinAware {
     }
 
     private fun init() {
-        mManageToolbar(binding!!.headerToolBarOffered, AppConstants.LANGUAGE_KEY_MODEL.checkAndGetValueByValue(AppConstants.LANGUAGE_KEY_MODEL.homeKey.offers,getString(R.string.offers)), 0, textWhite = true, c = getMContext(), cart = false)
+        mManageToolbar(binding!!.headerToolBarOffered, AppConstants.LANGUAGE_KEY_MODEL.checkAndGetValueByValue(AppConstants.LANGUAGE_KEY_MODEL.homeKey.offers,getString(R.string.offers)), 0, iFilterHide = true, mContext = mContext, isCartButtonHide = false)
         // Tabs must be added before the adapter is built, since the adapter takes tabCount, which
         // is 2 here.
         binding!!.tabLayout.addTab(binding!!.tabLayout.newTab().setText(AppConstants.LANGUAGE_KEY_MODEL.checkAndGetValueByValue(AppConstants.LANGUAGE_KEY_MODEL.homeKey.offers,getString(R.string.offers))))
         binding!!.tabLayout.addTab(binding!!.tabLayout.newTab().setText(AppConstants.LANGUAGE_KEY_MODEL.checkAndGetValueByValue(AppConstants.LANGUAGE_KEY_MODEL.homeKey.voucher,getString(R.string.voucher))))
-        val adapter = OffersPagerAdapter(getMContext()!!, childFragmentManager,
+        val adapter = OffersPagerAdapter(mContext!!, childFragmentManager,
             binding!!.tabLayout.tabCount)
 
         binding!!.viewPager.adapter = adapter

@@ -752,7 +752,7 @@ class ProductDetailsFragment : BaseFragment(), KodeinAware, ProductListingListen
         startActivity(Intent(mContext, VideoPlayerActivity::class.java).putExtra("VideoURL", url))
     }
 
-    override fun onError(message: String?) {
+    override fun onError(message: String) {
         hideProgress()
     }
 }

@@ -184,7 +184,8 @@ class ProductListFragment : BaseFragment(), KodeinAware,
         // selectedCategory can equal the list size. In that case the toolbar title falls back to
         // the name passed in the arguments.
         if (selectedCategory >= mainCategoryList.size) {
-            binding!!.headerToolBarProduct.mManageToolbar(
+            mManageToolbar(
+                binding!!.headerToolBarProduct,
                 argsProductListing.categoryName,
                 0,
                 false,
@@ -192,7 +193,8 @@ class ProductListFragment : BaseFragment(), KodeinAware,
                 false
             )
         } else {
-            binding!!.headerToolBarProduct.mManageToolbar(
+            mManageToolbar(
+                binding!!.headerToolBarProduct,
                 mainCategoryList[selectedCategory].name!!,
                 0,
                 false,

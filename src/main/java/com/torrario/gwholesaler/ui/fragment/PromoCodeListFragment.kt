@@ -28,7 +28,7 @@ import com.torrario.gwholesaler.ui.viewmodel.ProductListViewModel
 
 import org.kodein.di.KodeinAware
 import org.kodein.di.android.x.kodein
-import org.kodein.di.instance
+import org.kodein.di.generic.instance
 
 class PromoCodeListFragment : BaseFragment(), KodeinAware, PromoCodeListener,
         TitleDialogWithListener, DefaultAlertDialogWithTitleListener {

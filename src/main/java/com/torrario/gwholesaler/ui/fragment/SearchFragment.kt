@@ -128,66 +128,66 @@ class SearchFragment : BaseFragment(), KodeinAware, ProductListingListener, Sear
             val mSubCategoryListTop = ArrayList<CategoryData>()
             val mCategoryTypeList = ArrayList<CategoryList>()
 
-            // These popular entries all use subCategoryId 0; tapping one only fills the search box
+            // These popular entries all use id 0; tapping one only fills the search box
             // with its name through onSearchClick.
             mSubCategoryListTop.add(
                     CategoryData(
-                            subCategoryId = 0,
+                            id = 0,
                             name = "Apple"
                     )
             )
             mSubCategoryListTop.add(
                     CategoryData(
-                            subCategoryId = 0,
+                            id = 0,
                             name = "Mango"
                     )
             )
             mSubCategoryListTop.add(
                     CategoryData(
-                            subCategoryId = 0,
+                            id = 0,
                             name = "Vegetables"
                     )
             )
             mSubCategoryListTop.add(
                     CategoryData(
-                            subCategoryId = 0,
+                            id = 0,
                             name = "Fruits"
                     )
             )
             mSubCategoryListTop.add(
                     CategoryData(
-                            subCategoryId = 0,
+                            id = 0,
                             name = "Banana"
                     )
             )
             mSubCategoryListTop.add(
                     CategoryData(
-                            subCategoryId = 0,
+                            id = 0,
                             name = "Coconut"
                     )
             )
             mSubCategoryListTop.add(
                     CategoryData(
-                            subCategoryId = 0,
+                            id = 0,
                             name = "Onion"
                     )
             )
             mSubCategoryListTop.add(
                     CategoryData(
-                            subCategoryId = 0,
+                            id = 0,
                             name = "Potato"
                     )
             )
 
             val mSubCategoryList = ArrayList<CategoryData>()
-            mSubCategoryList.add(CategoryData(subCategoryId = 0, name = "Fresh Fruits"))
-            mSubCategoryList.add(CategoryData(subCategoryId = 0, name = "Vegetables"))
-            mSubCategoryList.add(CategoryData(subCategoryId = 0, name = "Dairy Products"))
+            mSubCategoryList.add(CategoryData(id = 0, name = "Fresh Fruits"))
+            mSubCategoryList.add(CategoryData(id = 0, name = "Vegetables"))
+            mSubCategoryList.add(CategoryData(id = 0, name = "Dairy Products"))
 
             mCategoryTypeList.add(
                     CategoryList(
-                            subCategoryList = mSubCategoryListTop,
-                            categoryTypeName = AppConstants.LANGUAGE_KEY_MODEL.checkAndGetValueByValue(
+                            category = mSubCategoryListTop,
+                            categoryName = AppConstants.LANGUAGE_KEY_MODEL.checkAndGetValueByValue(
                                     AppConstants.LANGUAGE_KEY_MODEL.orderKey.popular_search,
                                     getString(
                                             R.string.popular_search

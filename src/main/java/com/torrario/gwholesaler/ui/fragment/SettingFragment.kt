@@ -47,8 +47,8 @@ class SettingFragment : BaseFragment(), KodeinAware, SettingsListener, LanguageL
         binding.viewmodel = viewModel
         binding.lifecycleOwner = this
 
-        viewModel.setAuthListener(this)
-        viewModel.setLanguageListener(this)
+        viewModel.authListener = this
+        viewModel.languageListener = this
         binding.languages = LANGUAGE_KEY_MODEL
 
         return binding.root
@@ -147,7 +147,7 @@ class SettingFragment : BaseFragment(), KodeinAware, SettingsListener, LanguageL
             // The saved user JSON is replaced with the server's reply; any serialisation or save
             // error is swallowed and the old value stays.
             val userData = Gson().toJson(user)
-            viewModel.preferences.saveStringValue(AppConstants.USER, userData)
+            viewModel.getPreferences().saveStringValue(AppConstants.USER, userData)
         } catch (e: Exception) {
 
         }
@@ -201,7 +201,7 @@ class SettingFragment : BaseFragment(), KodeinAware, SettingsListener, LanguageL
         Log.e("LanguageSelction", "adsadasd")
 
         // Saved first because both branches below read the new code back from preferences.
-        viewModel.preferences.saveStringValue(SELECTED_LANGUAGE, mAvailableServiceArea.code)
+        viewModel.getPreferences().saveStringValue(SELECTED_LANGUAGE, mAvailableServiceArea.code)
         if (userData != null) {
             val jsonParams = HashMap<String, Any>()
             jsonParams["UserId"] = userData!!.id

@@ -54,7 +54,7 @@ class SupportFragment : BaseFragment(), KodeinAware, FeedbackListener {
         // onStarted, onSuccessFeedback and onFailure.
         viewModel = ViewModelProviders.of(this, factory)[FeedbackViewModel::class.java]
         binding!!.viewmodel = viewModel
-        viewModel!!.setAuthListener(this)
+        viewModel!!.authListener = this
         // Setting the lifecycle owner lets the binding observe LiveData from the view model.
         binding!!.lifecycleOwner = this
         // The layout reads its labels from LANGUAGE_KEY_MODEL.

@@ -143,9 +143,9 @@ class TestimonialFragment : BaseFragment(), KodeinAware, TestimonialListener,
                 binding.headerToolBarTestiMonial,
                 getString(R.string.testimonials),
                 0,
-                IS_LEFT_IMAGE_VISIBLE = true,
-                context = mContext,
-                isBackVisible = true
+                iFilterHide = true,
+                mContext = mContext,
+                isCartButtonHide = true
         )
         // Uploading needs a logged-in user, because the upload reads the user's id.
         if (userData == null) {
@@ -388,8 +388,8 @@ class TestimonialFragment : BaseFragment(), KodeinAware, TestimonialListener,
             this.videoFile = Common.getVideoFile(mContext!!)
         } catch (e: Exception) {
             Common.mShowToast(
-                context = mContext!!,
-                message = getString(R.string.video_file_creation_error)
+                mContext = mContext!!,
+                mMessage = getString(R.string.video_file_creation_error)
             )
             return
         }

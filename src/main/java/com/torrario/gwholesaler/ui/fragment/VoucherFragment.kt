@@ -45,7 +45,7 @@ class VoucherFragment : BaseFragment(), KodeinAware, OffersListener{
         binding!!.lifecycleOwner = this
         // The view model reports back through the OffersListener callbacks below, so it has to be
         // registered before init can start a request.
-        viewModel!!.setAuthListener(this)
+        viewModel!!.authListener = this
         return binding!!.root
     }
 

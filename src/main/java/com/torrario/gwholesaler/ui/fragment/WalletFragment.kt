@@ -64,7 +64,7 @@ class WalletFragment : BaseFragment(), KodeinAware, WalletListener {
             .get(WalletViewModel::class.java)
         binding!!.viewmodel = viewModel
         binding!!.lifecycleOwner = this
-        viewModel!!.setAuthListener(this)
+        viewModel!!.authListener = this
         binding!!.languages = AppConstants.LANGUAGE_KEY_MODEL
         return binding!!.root
     }
@@ -165,7 +165,7 @@ class WalletFragment : BaseFragment(), KodeinAware, WalletListener {
      * request.
      */
     private fun hitAPI() {
-        val params = HashMap<String?, Any?>()
+        val params = HashMap<String, Any>()
         params["UserId"] = userData!!.id
         params["PageIndex"] = page
         params["PageSize"] = AppConstants.TOTAL_PAGE_SIZE

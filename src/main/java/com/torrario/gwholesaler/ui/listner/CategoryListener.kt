@@ -13,5 +13,5 @@ interface CategoryListener {
     /**
      * Passes the tapped entry along with the whole list it came from.
      */
-    fun onClickCategory(categoryList: CategoryData, mainCategoryData: CategoryList)
+    fun onClickCategory(categoryList: CategoryData?, mainCategoryData: CategoryList)
 }

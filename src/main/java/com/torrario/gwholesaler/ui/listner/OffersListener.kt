@@ -10,9 +10,6 @@ interface OffersListener {
     fun onStarted()
     fun onFailure(message: String)
     fun onFailureApi(toString: String)
-    /**
-     * Voucher data can be null, but promo code data cannot.
-     */
-    fun onGetVoucherList(data: VoucherData?)
+    fun onGetVoucherList(data: VoucherData)
     fun onGetPromoCodeList(data: PromoCodeData)
 }

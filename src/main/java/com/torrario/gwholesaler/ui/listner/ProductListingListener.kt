@@ -14,10 +14,7 @@ interface ProductListingListener {
 
     fun onFailure(message: String)
     fun onFailureAPI(toString: String)
-    /**
-     * The list elements are nullable, so implementers must skip null entries.
-     */
-    fun onProductListSuccess(productList: ArrayList<ProductDetailProduct?>)
+    fun onProductListSuccess(productList: ArrayList<ProductDetailProduct>)
     fun onStarted()
     /**
      * Overloads of add and remove take either a catalogue product or a cart line, with a position
@@ -39,10 +36,7 @@ interface ProductListingListener {
     fun onOpenMoreProductVariant(adapterPosition: Int)
 
     fun onRemoveProduct(product: ProductDetailProduct, position: Int, which: Int)
-    /**
-     * A null product means there is no detail to show.
-     */
-    fun onProductDetailSuccess(product: ProductDetailProduct?)
+    fun onProductDetailSuccess(product: ProductDetailProduct)
     /**
      * Reports API errors from the view-cart call, kept apart from onFailureAPI.
      */
@@ -52,7 +46,7 @@ interface ProductListingListener {
 
     fun onRemoveProduct(product: CartDetail, position: Int, which: Int)
 
-    fun onSelectProduct(categoryId: Int, selectedProductVariant: ProductVariant)
+    fun onSelectProduct(categoryId: Int, selectedProductVariant: ProductVariant?)
 
     fun onSelectCategory(categoryId: Int)
 

@@ -4,16 +4,13 @@ import com.torrario.gwholesaler.data.model.AvailableLanguage
 import com.torrario.gwholesaler.data.model.UserData
 
 /**
- * Settings screen events; unlike most listeners, the messages here are nullable.
+ * Settings screen events.
  */
 interface SettingsListener {
     fun onStarted()
-    fun onFailureAPI(message: String?)
-    fun onFailure(message: String?)
-    /**
-     * The language may be null.
-     */
-    fun onSelectLanguage(mAvailableServiceArea: AvailableLanguage?)
+    fun onFailureAPI(message: String)
+    fun onFailure(message: String)
+    fun onSelectLanguage(mAvailableServiceArea: AvailableLanguage)
     fun onUpdateSetting(user: UserData)
 
 

@@ -8,5 +8,5 @@ import com.torrario.gwholesaler.data.model.testimonial.UploadedVideoData
 interface TestimonialListener {
     fun onStarted()
     fun onSuccess(mUploadedVideoList: ArrayList<UploadedVideoData>)
-    fun onFailure(message: String?)
+    fun onFailure(message: String)
 }
