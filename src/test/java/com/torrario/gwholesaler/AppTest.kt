@@ -6,15 +6,27 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import org.junit.AfterClass
+import android.app.Application
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.torrario.gwholesaler.common.AppConstants
+import com.torrario.gwholesaler.common.SharedPreferencesUtils
+import com.torrario.gwholesaler.data.model.DataConfigData
+import com.torrario.gwholesaler.data.model.UserData
+import com.torrario.gwholesaler.data.model.language.LanguageKey
+import org.junit.After
 import org.junit.Assert.fail
-import org.junit.BeforeClass
+import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import standin.server.StandInServer
+import java.net.HttpURLConnection
+import java.net.URL
 import java.util.concurrent.TimeUnit
 
 /**
@@ -24,22 +36,59 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
 
-    companion object {
-        lateinit var server: StandInServer
+    /** A fresh stand-in for each test; the Application builds its clients lazily, after this. */
+    lateinit var server: StandInServer
 
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = StandInServer()
-            val base = "http://127.0.0.1:" + server.start(0)
-            System.setProperty("gwholesaler.baseUrl", "$base/V1/")
-            System.setProperty("gwholesaler.googleApiUrl", "$base/")
-            System.setProperty("gwholesaler.razorpayUrl", "$base/")
-        }
+    @Before
+    fun startServer() {
+        server = StandInServer()
+        val base = "http://127.0.0.1:" + server.start(0)
+        System.setProperty("gwholesaler.baseUrl", "$base/V1/")
+        System.setProperty("gwholesaler.googleApiUrl", "$base/")
+        System.setProperty("gwholesaler.razorpayUrl", "$base/")
+        // process-wide state that a previous test may have left
+        AppConstants.ORDER_ID_URL = ""
+        AppConstants.LANGUAGE_KEY_MODEL = LanguageKey()
+        AppConstants.SELECTED_HEADER_LANGUAGE_KEY = "en"
+        AppConstants.setOpenFromLoginScreen(false)
+        AppConstants.setSelectedStaticPromoCode(null)
+    }
 
-        @JvmStatic
-        @AfterClass
-        fun stopServer() = server.stop()
+    @After
+    fun stopServer() = server.stop()
+
+    val app: Application get() = RuntimeEnvironment.getApplication()
+
+    /** As ServiceAvailabilityActivity leaves things once [pin] is served and the language chosen. */
+    fun servedPin(pin: Int = 313001, address: String = "Hiran Magri, Udaipur") {
+        SharedPreferencesUtils.mSaveUserPinCode(app, pin)
+        SharedPreferencesUtils.mSaveUserAddress(app, address)
+        SharedPreferencesUtils.putUserLoginStringPref(app, AppConstants.SELECTED_LANGUAGE, "en")
+        AppConstants.DEFAULT_PINCODE = pin.toString()
+        val config = post("Payment/GetConfig", "{}", "Pincode" to pin.toString()).getAsJsonObject("data")
+        SharedPreferencesUtils.putUserLoginStringPref(app, AppConstants.GET_CONFIG_DATA, config.toString())
+        AppConstants.staticDataConfig = Gson().fromJson(config, DataConfigData::class.java)
+    }
+
+    /** As LoginFragment leaves things after [mobile] logs in (the stand-in's user record). */
+    fun signedIn(mobile: String = "9876543210"): UserData {
+        val json = server.user(mobile)!!
+        SharedPreferencesUtils.putUserLoginStringPref(app, AppConstants.USER, json.toString())
+        SharedPreferencesUtils.saveDeliveryLocationToUserData(app)
+        return SharedPreferencesUtils.getUserLoginData(app)!!
+    }
+
+    /** A request to the stand-in as another client would make it; returns the JSON answer. */
+    fun post(path: String, body: String, vararg headers: Pair<String, String>): JsonObject {
+        val c = URL(server.base + "/V1/" + path).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/json")
+        c.setRequestProperty("ApiKey", "test")
+        c.setRequestProperty("LanguageCode", "en")
+        headers.forEach { c.setRequestProperty(it.first, it.second) }
+        c.outputStream.use { it.write(body.toByteArray()) }
+        return JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject
     }
 
     /** Lets the main looper run (Retrofit answers arrive there) until [done] holds. */
