@@ -11,6 +11,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.torrario.gwholesaler.common.AppConstants
+import com.torrario.gwholesaler.common.Common
 import com.torrario.gwholesaler.common.SharedPreferencesUtils
 import com.torrario.gwholesaler.data.model.DataConfigData
 import com.torrario.gwholesaler.data.model.UserData
@@ -52,6 +53,7 @@ abstract class AppTest {
         AppConstants.SELECTED_HEADER_LANGUAGE_KEY = "en"
         AppConstants.setOpenFromLoginScreen(false)
         AppConstants.setSelectedStaticPromoCode(null)
+        Common.commonDialog = null
     }
 
     @After
