@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
@@ -196,7 +197,12 @@ class LocationTest : AppTest() {
     fun aPlaceChosenOnTheMapIsCheckedAndOpensHome() {
         shadowOf(app).grantPermissions(*locationPermissions)
         deviceAt(24.588, 73.699)
-        val screen = changeLocation()
+        servedPin(313002, "Hiran Magri Sector 4, Udaipur")
+        val home = launch(HomeActivity::class.java).get()
+        waitUntil("the home screen") { home.findViewById<View?>(R.id.tvCurrentLocation) != null }
+        home.findViewById<View>(R.id.tvCurrentLocation).performClick()
+        assertEquals(1, started(home)!!.getIntExtra("Which", 0))
+        val screen = follow(home) as ChangeLocationActivity
         val map = mapIn(screen)
         waitUntil("the served areas") { map.markers.size == 4 }
         assertEquals(listOf(10000.0, 10000.0, 10000.0, 12000.0), map.circles.map { it.radius })
@@ -232,16 +238,12 @@ class LocationTest : AppTest() {
     @Test
     fun anAvailableLocationCanBePickedFromTheList() {
         shadowOf(app).grantPermissions(*locationPermissions)
-        servedPin(313001, "Chetak Circle, Udaipur")
-        val home = launch(HomeActivity::class.java).get()
-        waitUntil("the home screen") { home.findViewById<View?>(R.id.tvCurrentLocation) != null }
-        home.findViewById<View>(R.id.tvCurrentLocation).performClick()
-        assertEquals(1, started(home)!!.getIntExtra("Which", 0))
-        val screen = follow(home) as ChangeLocationActivity
+        val screen = changeLocation()
         waitUntil("the served areas") { AppConstants.availableSavedAreaList.size == 4 }
         screen.findViewById<View>(R.id.llLaySelectFromAvailableLocations).performClick()
-        waitUntil("the list of areas") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val dialog = ShadowDialog.getLatestDialog()
+        val areas = { (screen.supportFragmentManager.findFragmentByTag("SimpleDialog") as? DialogFragment)?.dialog }
+        waitUntil("the list of areas") { areas()?.isShowing == true }
+        val dialog = areas()!!
         waitUntil("the rows") { viewWithText(dialog.window!!.decorView, "Fatehpura, Udaipur -313004") != null }
         viewWithText(dialog.window!!.decorView, "Fatehpura, Udaipur -313004")!!.performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
