@@ -495,6 +495,9 @@ class TestimonialFragment : BaseFragment(), KodeinAware, TestimonialListener,
                 getString(R.string.testimonial_video_upload_message)
             )
         )
+        // onSuccess(list) appends, so the reload starts again from page 1 on an empty list.
+        uploadedVideoArrayList.clear()
+        page = 1
         hitApi()
 
     }
