@@ -408,7 +408,7 @@ private fun swipeToRefresh() {
 
     /**
      * Runs after the server confirms a delete. The local list still holds the deleted entry here,
-     * so position indexes the removed address until removeAt further down.
+     * so position indexes the removed address until removeAt.
      */
     override fun onSuccessDelete(position: Int) {
         checkNoDataAvaibility()
@@ -423,9 +423,9 @@ private fun swipeToRefresh() {
             SharedPreferencesUtils.getDeliverySelectedData(mContext)!!.id == deliveryLocation[position].id) {
             isLookSame = true
         }
+        deliveryLocation.removeAt(position)
         if (isLookSame) {
-            // Searches the list as it stood before removal, so the deleted entry itself can match
-            // here if it carried the default flag.
+            // Searches the remaining addresses, so the deleted entry itself cannot match.
             val newDefaultIndex = deliveryLocation.indexOfFirst { it.isDefaultAddress }
             if (newDefaultIndex != -1) {
                 val gson = Gson()
@@ -441,10 +441,9 @@ private fun swipeToRefresh() {
         } else {
             newDefaultAddress = false
         }
-        // When no replacement was stored above, the first entry of the list is saved as the
-        // delivery address. This happens before removal, so index 0 still refers to the pre-delete
-        // order.
-        if (deliveryLocation.size > 0 && !newDefaultAddress) {
+        // When the deleted address was the selected one and no default remains, the first
+        // remaining entry is saved as the delivery address.
+        if (isLookSame && deliveryLocation.size > 0 && !newDefaultAddress) {
 
             val gson = Gson()
             val json = gson.toJson(deliveryLocation[0])
@@ -452,9 +451,6 @@ private fun swipeToRefresh() {
         }
 
 
-        // Removal happens only after every lookup by position is done. Moving it earlier would
-        // shift indexes and compare against the wrong address.
-        deliveryLocation.removeAt(position)
         SharedPreferencesUtils.saveDeliveryLocation(mContext, deliveryLocation)
 
 
