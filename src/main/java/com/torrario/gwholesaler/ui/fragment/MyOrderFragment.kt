@@ -223,6 +223,7 @@ class MyOrderFragment : BaseFragment(), KodeinAware, MyOrderHistoryListener {
         if (order.isComplaintRunning){
             needHelpOptions = arrayOf(
                     AppConstants.LANGUAGE_KEY_MODEL.checkAndGetValueByValue(AppConstants.LANGUAGE_KEY_MODEL.complaintKey.call_Support, getString(R.string.call_support)),
+                AppConstants.LANGUAGE_KEY_MODEL.checkAndGetValueByValue(AppConstants.LANGUAGE_KEY_MODEL.complaintKey.view_Complaint,  getString(R.string.view_complaint)),
                 AppConstants.LANGUAGE_KEY_MODEL.checkAndGetValueByValue(AppConstants.LANGUAGE_KEY_MODEL.cancel,  getString(R.string.cancel)))
         }else{
             needHelpOptions = arrayOf(
@@ -239,6 +240,9 @@ class MyOrderFragment : BaseFragment(), KodeinAware, MyOrderHistoryListener {
             } else if (needHelpOptions[which] == AppConstants.LANGUAGE_KEY_MODEL.checkAndGetValueByValue(AppConstants.LANGUAGE_KEY_MODEL.complaintKey.call_Support,  getString(R.string.call_support))) {
                 dialog.dismiss()
                 this.callSupport()
+            }else if (needHelpOptions[which] == AppConstants.LANGUAGE_KEY_MODEL.checkAndGetValueByValue(AppConstants.LANGUAGE_KEY_MODEL.complaintKey.reise_Complaint,  getString(R.string.raise_complaint))) {
+                NavHostFragment.findNavController(this).navigate(MyOrderFragmentDirections.actionMyOrderFragmentToNewComplainFragment(order))
+                dialog.dismiss()
             }else if (needHelpOptions[which] == AppConstants.LANGUAGE_KEY_MODEL.checkAndGetValueByValue(AppConstants.LANGUAGE_KEY_MODEL.complaintKey.view_Complaint,  getString(R.string.view_complaint))) {
                 if (order.isComplaintRunning) {
                     NavHostFragment.findNavController(this).navigate(

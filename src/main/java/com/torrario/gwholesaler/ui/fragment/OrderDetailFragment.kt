@@ -516,7 +516,7 @@ class OrderDetailFragment : BaseFragment(), KodeinAware, MyOrderHistoryListener,
     private fun modelConvertToLocal() {
         for (s in orderDetailItemsArrayList.indices) {
             val productsLocalModel = ProductDetailProduct()
-            productsLocalModel.id = orderDetailItemsArrayList[s].id
+            productsLocalModel.id = orderDetailItemsArrayList[s].productId
             productsLocalModel.images.add(orderDetailItemsArrayList[s].productImage)
             productsLocalModel.name = orderDetailItemsArrayList[s].productName
 
