@@ -237,7 +237,12 @@ class StandInServer(dataFile: String? = null) {
             ok(obj("category" to page(all, r.body).map { obj("id" to it.i("id"), "name" to it.s("name"), "parentCategoryId" to it.i("parentCategoryId"),
                 "categoryImage" to it.s("categoryImage"), "displayOrder" to it.i("displayOrder"), "categoryListData" to JsonArray()) }, "categoryName" to ""))
         },
-        route("product/getproductlist") { r -> ok(obj("products" to page(matching(r.body), r.body).map { productJson(it, r.body.i("PinCode")) })) },
+        // an empty page is a refusal, as the list and search screens show their no-data view only on one
+        route("product/getproductlist") { r ->
+            val found = page(matching(r.body), r.body)
+            if (found.isEmpty()) no("No Record Found")
+            ok(obj("products" to found.map { productJson(it, r.body.i("PinCode")) }))
+        },
         route("product/getproductdetails") { r ->
             ok(obj("product" to productJson(product(r.body.i("Id")) ?: no("Product not found"), r.body.i("PinCode"))))
         },
@@ -712,7 +717,8 @@ class StandInServer(dataFile: String? = null) {
             "directions/json" -> {
                 val from = point(q["origin"]); val to = point(q["destination"])
                 if (from == null || to == null) return obj("status" to "INVALID_REQUEST", "routes" to JsonArray())
-                val metres = haversine(from[0], from[1], to[0], to[1]).roundToLong()
+                // a driving route is longer than the straight line: the usual detour factor of a town's roads
+                val metres = (haversine(from[0], from[1], to[0], to[1]) * 1.3).roundToLong()
                 val seconds = metres * 3600 / 30_000                                      // 30 km/h in town
                 obj("status" to "OK", "routes" to listOf(obj("summary" to "", "legs" to listOf(obj(
                     "distance" to obj("value" to metres, "text" to "%.1f km".format(Locale.US, metres / 1000.0)),

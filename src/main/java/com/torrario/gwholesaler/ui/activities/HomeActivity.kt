@@ -471,7 +471,9 @@ class HomeActivity : BaseActivity(), KodeinAware, HomeActivityListener, PaymentR
     override fun onSuccessConfirmPaymentHome(placeOrderData: PlaceOrderData, which: Int) {
         hideProgress()
         SharedPreferencesUtils.removePlaceOrderData(placeOrderData, this)
-        isPaymentDoneThenCallConformPayment(which + 1)
+        // The saved list is read afresh and every entry checked so far has been removed from it,
+        // so the next one to check is now the first.
+        isPaymentDoneThenCallConformPayment(0)
     }
 
     override fun onFailure(message: String) {
