@@ -330,8 +330,9 @@ class CartTest : CartScreens() {
         openCartFromHome(2)
         assertEquals("₹95.00", cartRow("Shimla Apple").findViewById<TextView>(R.id.tvItemCartProductPrice).text.toString())
         assertEquals("2", cartQty("Shimla Apple"))
-        // 2 x 95 + 40, and the 30 delivery fee below 500, priced by Order/GetProductPrice
-        assertEquals("₹260.00", text(R.id.tvTotalAmount))
+        // 2 x 95 + 40, and the 30 delivery fee below 500, priced by Order/GetProductPrice (the
+        // local sum without the fee shows until its answer arrives)
+        waitUntil("the server's total") { text(R.id.tvTotalAmount) == "₹260.00" }
         assertEquals("Udaipur Central Warehouse, Sukher", text(R.id.tvPOLocation))
         for (hidden in listOf(R.id.llLaySubTotal, R.id.llLayDeliveryFee, R.id.llMyWalletLayout, R.id.llUserContacts,
                 R.id.llDeliveryDetails, R.id.relativeDeliverySloat, R.id.tvPromoCodeTitle))
