@@ -171,7 +171,7 @@ class AccountTest : AppTest() {
         val auth = openMyAccount()
         assertEquals(R.id.myProfileFragment, destination(auth))
         // the form refills itself from Account/GetUserProfile while the progress dialog shows
-        waitUntil("the profile to load") { latestDialog()?.isShowing != true }
+        waitUntil("the profile to load") { ShadowDialog.getShownDialogs().none { it.isShowing } }
         assertEquals("Asha", auth.view<EditText>(R.id.etProfileFirstName).text.toString())
         assertEquals(View.GONE, auth.view<View>(R.id.llPassword).visibility)
         auth.view<EditText>(R.id.etProfileLastName).setText("Sharma")

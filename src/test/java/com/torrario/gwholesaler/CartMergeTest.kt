@@ -86,7 +86,10 @@ class CartMergeTest : CartScreens() {
         localCart(apple to 2, onion to 1)
         homeAfterPasswordLogin()
         choose(R.id.cvRemoveOldItems)
-        waitUntil("the replaced cart") { serverLines() == mapOf(apple to 2, onion to 1) }
+        // and its answer taken in (it empties the local cart), before the next login sets up a new one
+        waitUntil("the replaced cart") {
+            serverLines() == mapOf(apple to 2, onion to 1) && SharedPreferencesUtils.getCartListData(app).isEmpty() && !AppConstants.isOpenFromLoginScreen
+        }
 
         // only a local cart: it becomes the server cart without a question
         serverCart(asha)
@@ -117,6 +120,7 @@ class CartMergeTest : CartScreens() {
         // nothing is sent before the user has seen the alert
         assertEquals(mapOf(apple to 8, banana to 1), serverLines())
         tap(alert.findViewById(R.id.btnCommonAlertDialogOk))
-        waitUntil("the clamped cart") { serverLines() == mapOf(apple to 10, banana to 1) }
+        // and its answer taken in (it empties the local cart), so none arrives in the next test
+        waitUntil("the clamped cart") { serverLines() == mapOf(apple to 10, banana to 1) && SharedPreferencesUtils.getCartListData(app).isEmpty() }
     }
 }

@@ -153,7 +153,15 @@ abstract class CartScreens : AppTest() {
         waitCart(rows)
     }
 
-    fun waitCart(rows: Int) = waitUntil("the cart with $rows rows") { screen() is CartFragment && rowCount(R.id.rvMyCart) == rows && dialogWith(R.id.progress_bar) == null }
+    /**
+     * The cart screen with [rows] rows once the server's cart (a guest's: its prices) has arrived: only that answer
+     * shows the pick-up location. A guest's rows come from the local cart at once and the progress dialog goes with
+     * the first of the screen's answers (the time slots may come first), so neither says the cart's answer is in;
+     * an answer arriving after a later change would put the older quantities back.
+     */
+    fun waitCart(rows: Int) = waitUntil("the cart with $rows rows") {
+        screen() is CartFragment && rowCount(R.id.rvMyCart) == rows && shown(R.id.tvPOLocation) && dialogWith(R.id.progress_bar) == null
+    }
 
     fun cartRow(name: String): View = row(R.id.rvMyCart, name)!!
 
@@ -218,7 +226,10 @@ class CartTest : CartScreens() {
         startHome()
         openFruits()
         tapInRow("Robusta Banana", R.id.btnAddCart)
-        waitUntil("the banana on the server") { serverQty(asha, banana) == 1 }
+        // the row counts from the session copy the answer leaves, which the details page's add starts from
+        waitUntil("the banana on the server and in its row") {
+            serverQty(asha, banana) == 1 && row(R.id.rvCategoryProducts, "Robusta Banana")!!.findViewById<TextView>(R.id.tvTotalItemsCount).let { it.isShown && it.text.toString() == "1" }
+        }
         openDetails("Shimla Apple")
         tap(view(R.id.btnProductDetailAddToCart))
         waitUntil("the apple on the server") { serverQty(asha, apple) == 1 && shown(R.id.llProductAddItems) }
@@ -398,6 +409,9 @@ class CartTest : CartScreens() {
         signedInWithCart(asha, apple to 1)
         startHome()
         openCartFromHome(1)
+        // the slots of this visit; coming back from the address list asks for them again and builds a new dialog
+        waitUntil("the slots") { cart().timeSlotDialog != null }
+        val firstSlots = cart().timeSlotDialog
         tap(view(R.id.llDeliveryDetails))
         val ask = dialogWith(R.id.btnChangeLocation)!!
         assertEquals("14 Verma Kirana Store Chetak Circle Udaipur Rajasthan 313001", ask.findViewById<TextView>(R.id.tvLocationAddress).text.toString())
@@ -409,7 +423,7 @@ class CartTest : CartScreens() {
         assertEquals("2 Sisarma Farm Badi Udaipur Rajasthan 313001", text(R.id.tvDeliveryAddress))
         assertEquals("Farm house", SharedPreferencesUtils.getDeliverySelectedData(app)!!.title)
 
-        waitUntil("the slots") { cart().timeSlotDialog != null }
+        waitUntil("the slots asked for again") { cart().timeSlotDialog.let { it != null && it !== firstSlots } }
         tap(view(R.id.relativeDeliverySloat))
         val slots = cart().timeSlotDialog!!
         assertTrue(slots.isShowing)
