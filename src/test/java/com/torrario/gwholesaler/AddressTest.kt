@@ -2,7 +2,6 @@ package com.torrario.gwholesaler
 
 import android.Manifest
 import android.location.Address
-import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
@@ -23,8 +22,6 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
@@ -321,16 +318,4 @@ class AddressTest : AppTest() {
         assertNull(selected())
         assertEquals(emptyList<String>(), serverTitles())
     }
-}
-
-/** Robolectric's geocoder answers per instance and the app makes its own each time: this one answers from [places]. */
-@Implements(Geocoder::class)
-class TableGeocoder {
-    companion object {
-        val places = ArrayList<Address>()
-    }
-
-    @Implementation
-    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
-        places.filter { Math.abs(it.latitude - latitude) < 0.002 && Math.abs(it.longitude - longitude) < 0.002 }.take(maxResults)
 }

@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.app.Application
+import android.location.Address
+import android.location.Geocoder
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -25,6 +27,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import standin.server.StandInServer
 import java.net.HttpURLConnection
 import java.net.URL
@@ -131,4 +135,16 @@ abstract class AppTest {
     }
 
     fun visibleTexts(activity: Activity) = visibleTexts(activity.window.decorView)
+}
+
+/** The device's geocoder: Robolectric's answers per instance and the app makes its own each time, so this one answers from the test's [places]. */
+@Implements(Geocoder::class)
+class TableGeocoder {
+    companion object {
+        val places = ArrayList<Address>()
+    }
+
+    @Implementation
+    fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
+        places.filter { Math.abs(it.latitude - latitude) < 0.002 && Math.abs(it.longitude - longitude) < 0.002 }.take(maxResults)
 }

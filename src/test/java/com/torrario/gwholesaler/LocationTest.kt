@@ -5,7 +5,6 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.location.Address
-import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.provider.Settings
@@ -32,28 +31,13 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.Locale
-import kotlin.math.abs
 
 /** J2 (is my pin code or location served) and J4 (change the delivery location on the map). */
-@Config(shadows = [LocationTest.TableGeocoder::class])
+@Config(shadows = [TableGeocoder::class])
 class LocationTest : AppTest() {
-
-    /** The device's geocoder: answers from the test's table of places. */
-    @Implements(Geocoder::class)
-    class TableGeocoder {
-        @Implementation
-        fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
-            places.filter { abs(it.latitude - latitude) < 1e-4 && abs(it.longitude - longitude) < 1e-4 }.take(maxResults)
-
-        companion object {
-            val places = ArrayList<Address>()
-        }
-    }
 
     private val locationPermissions = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
     private val lm get() = app.getSystemService(LocationManager::class.java)
