@@ -125,8 +125,18 @@ class BrowseTest : AppTest() {
         expand(a, 0)
         assertTrue(box(a, "Morning Dew").isChecked)
         assertFalse(box(a, "Green Valley").isChecked)
+        // tick Green Valley, untick Morning Dew: the brand group still goes, with Green Valley alone
+        option(a, "Green Valley").performClick()
+        option(a, "Morning Dew").performClick()
+        val filters = a.findViewById<ExpandableListView>(R.id.expandableListView).expandableListAdapter as CategoryFilterExpandableAdapter
+        assertEquals(mapOf("BrandIds" to "1"), filters.mGetFilterJSON())
+        a.findViewById<View>(R.id.btnDoneFilter).performClick()
+        waitUntil("the Green Valley list") { shown(a) is ProductListFragment && listed(a).size == 6 }
+        assertEquals(listOf("Almonds", "Cashews", "Walnuts", "Dried Figs", "Prunes", "Makhana"), listed(a))
+        openFilters(a)
+        expand(a, 0)
         a.findViewById<View>(R.id.btnClearAllFilter).performClick()
-        waitUntil("the options cleared") { !box(a, "Morning Dew").isChecked }
+        waitUntil("the options cleared") { !box(a, "Green Valley").isChecked }
         a.onBackPressed()
         waitUntil("the unfiltered list") { shown(a) is ProductListFragment && productCount(a) == 10 }
         assertEquals("Almonds", products(a)[0])

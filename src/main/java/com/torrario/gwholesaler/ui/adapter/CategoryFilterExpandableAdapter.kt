@@ -126,12 +126,11 @@ class CategoryFilterExpandableAdapter (
     }
 
     /**
-     * The group flag is set to the latest child's value, so unchecking one option clears the group
-     * even if sibling options stay checked; mGetFilterJSON then skips that group.
+     * The group stays checked while any of its options is, so mGetFilterJSON sends the rest.
      */
     private fun mManageCheckedListener(groupPosition: Int, childPosition: Int, isChecked: Boolean) {
-        mCategoryFilterItemList[groupPosition].isChecked = isChecked
         mCategoryFilterItemList[groupPosition].options[childPosition].isChecked = isChecked
+        mCategoryFilterItemList[groupPosition].isChecked = mCategoryFilterItemList[groupPosition].options.any { it.isChecked }
         notifyDataSetChanged()
     }
 
