@@ -252,7 +252,7 @@ class CheckoutTest : AppTest() {
 
         home.onPaymentError(0, "Payment cancelled by user", null)
         var ask = dialogWith(R.id.btnCommonDialogYes)!!
-        assertEquals(listOf("Cancelled order alert", "Retry payment", "Cancel order"), texts(ask))
+        assertEquals(listOf("The payment was not completed. Do you want to cancel the order?", "Retry payment", "Cancel order"), texts(ask))
         ask.findViewById<View>(R.id.btnCommonDialogNo).performClick()
         waitUntil("Razorpay's checkout again") { shadowOf(home).peekNextStartedActivity()?.let { isCheckout(it) } == true }
         started(home)
@@ -262,7 +262,7 @@ class CheckoutTest : AppTest() {
         ask.findViewById<View>(R.id.btnCommonDialogYes).performClick()
         val reason = dialogWith(R.id.edCancelledOrderReason)!!
         reason.findViewById<View>(R.id.btnCancelledOrder).performClick()
-        assertEquals("Enter cancelled order reason", ShadowToast.getTextOfLatestToast())
+        assertEquals("Enter the reason for cancelling the order", ShadowToast.getTextOfLatestToast())
         reason.findViewById<EditText>(R.id.edCancelledOrderReason).setText("Ordered by mistake")
         reason.findViewById<View>(R.id.btnCancelledOrder).performClick()
 
@@ -295,7 +295,7 @@ class CheckoutTest : AppTest() {
         dialogWith(R.id.btnCommonDialogYes)!!.findViewById<View>(R.id.btnCommonDialogYes).performClick()
         val reason = dialogWith(R.id.edCancelledOrderReason)!!
         reason.findViewById<View>(R.id.btnCancelledOrder).performClick()
-        assertEquals("Enter cancelled order reason", ShadowToast.getTextOfLatestToast())
+        assertEquals("Enter the reason for cancelling the order", ShadowToast.getTextOfLatestToast())
         reason.findViewById<EditText>(R.id.edCancelledOrderReason).setText("Found it cheaper")
         reason.findViewById<View>(R.id.btnCancelledOrder).performClick()
 
@@ -367,7 +367,7 @@ class CheckoutTest : AppTest() {
 
         checkOut(home)
         val alert = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
-        assertEquals("Toast select delivery location", alert.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertEquals("Please select a delivery address", alert.findViewById<TextView>(android.R.id.message)!!.text.toString())
         alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil("the address list") { home.at() == R.id.existAddressListFragment }
         assertTrue(server.orders("9123456780").isEmpty())
@@ -450,7 +450,7 @@ class CheckoutTest : AppTest() {
         checkOut(home)
         waitUntil("the wallet and promo alert") { ShadowDialog.getLatestDialog() is androidx.appcompat.app.AlertDialog }
         val alert = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
-        assertEquals("Remove wallet promo code", alert.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertEquals("A cashback promo code cannot be used with a wallet payment. Remove the promo code?", alert.findViewById<TextView>(android.R.id.message)!!.text.toString())
         alert.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(orders().isEmpty())
         home.onBackPressed()                                    // leaving the cart drops the promo

@@ -89,8 +89,11 @@ class LanguageTest : AppTest() {
     fun theSettingsDialogChangesTheLanguage() {
         servedPin()
         signedIn("9876543210")
-        val home = launch(HomeActivity::class.java).get()
+        val check = launch(ServiceAvailabilityActivity::class.java).get()   // loads the saved language's texts
+        waitUntil("home") { started(check) != null }
+        val home = follow(check) as HomeActivity
         openMenu(home)
+        assertEquals("Settings", home.findViewById<TextView>(R.id.tvSetting).text.toString())
         home.findViewById<View>(R.id.tvSetting).performClick()
         waitUntil("the settings") { homeDestination(home) == R.id.settingFragment }
         home.findViewById<View>(R.id.rlAppLanguages).performClick()
@@ -105,6 +108,8 @@ class LanguageTest : AppTest() {
         val next = follow(home) as HomeActivity
         val bottom = next.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
         assertEquals("होम", bottom.menu.findItem(R.id.navigation_home).title.toString())
+        openMenu(next)
+        assertEquals("सेटिंग्स", next.findViewById<TextView>(R.id.tvSetting).text.toString())
     }
 
     @Test

@@ -111,7 +111,7 @@ class SupportTest : AppTest() {
         fillComplaint(home, "Apples bruised", "Half of the apples were bruised")
 
         waitUntil("the complaint to be registered") { home.at() == R.id.myOrderFragment }
-        assertEquals("Your complaint registered", ShadowToast.getTextOfLatestToast())
+        assertEquals("Your complaint has been registered", ShadowToast.getTextOfLatestToast())
         val saved = server.complaints(mobile).single()
         assertEquals("Apples bruised", saved.get("title").asString)
         assertEquals("Half of the apples were bruised", saved.get("description").asString)
@@ -132,12 +132,12 @@ class SupportTest : AppTest() {
         fillComplaint(home, "", "x".repeat(20))
         assertEquals("Please enter title", title.error?.toString())
         fillComplaint(home, "1234567", "x".repeat(20))
-        assertEquals("Please enter minimum title", title.error?.toString())
+        assertEquals("The title must have at least 8 characters", title.error?.toString())
         fillComplaint(home, "12345678", "   ")
         assertNull(title.error)
         assertEquals("Please enter description", description.error?.toString())
         fillComplaint(home, "12345678", "x".repeat(19))
-        assertEquals("Please enter minimum description", description.error?.toString())
+        assertEquals("The description must have at least 20 characters", description.error?.toString())
         passTime(100)
         assertTrue(server.complaints(mobile).isEmpty())
 
