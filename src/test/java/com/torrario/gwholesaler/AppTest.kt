@@ -148,3 +148,10 @@ class TableGeocoder {
     fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
         places.filter { Math.abs(it.latitude - latitude) < 0.002 && Math.abs(it.longitude - longitude) < 0.002 }.take(maxResults)
 }
+
+/** [view] is laid out as a user sees it: shown, with a size, and wholly inside its parent, every ancestor and the window. */
+fun assertLaidOut(view: View) {
+    val seen = android.graphics.Rect()
+    org.junit.Assert.assertTrue("${view.resources.getResourceEntryName(view.id)} is ${view.width}x${view.height}, seen as $seen",
+        view.isShown && view.getGlobalVisibleRect(seen) && seen.width() == view.width && seen.height() == view.height)
+}

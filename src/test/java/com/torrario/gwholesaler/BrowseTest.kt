@@ -53,6 +53,7 @@ class BrowseTest : AppTest() {
         assertTrue(text(a, R.id.tvDeliverySlot).matches(Regex("\\d\\d/\\d\\d/\\d{4}: 09:00 AM to 12:00 PM")))
         assertTrue(visible(a, R.id.rlCart))
         assertEquals("1", text(a, R.id.tvCartItemCount))
+        assertLaidOut(a.findViewById(R.id.tvCurrentLocation))
 
         banner(a, "Basmati Rice").performClick()
         openedDetails(a, "Basmati Rice")
@@ -73,6 +74,7 @@ class BrowseTest : AppTest() {
     @Test
     fun j14CategoriesListChildrenByDisplayOrderAndOpenTheirProducts() {
         val a = home()
+        assertLaidOut(a.findViewById(R.id.tvCurrentLocation))          // the delivery place with an empty cart too
         a.findViewById<View>(R.id.navigation_category).performClick()
         waitUntil("the categories") { shown(a) is CategoryFragment && rows(a, R.id.rvCategoryList).isNotEmpty() }
         // one group of every category below a root, by display order
@@ -92,6 +94,7 @@ class BrowseTest : AppTest() {
         scrollToEnd(a.findViewById(R.id.rvCategoryProducts))
         waitUntil("the second page") { productCount(a) == 11 }
         assertEquals("Dry Fruits", text(a, R.id.tvToolbarTitle))
+        assertLaidOut(a.findViewById(R.id.tvToolbarTitle))
         // the other categories of its group as chips (the row scrolls past the third)
         assertEquals(listOf("Fresh Fruits", "Fresh Vegetables", "Exotic Fruits"),
             names(a, R.id.rvProductListingCategoryList, R.id.tvProductListCategoryName).take(3))

@@ -17,10 +17,12 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
-/** J34-J37: order history, order details, reorder, help with an order. */
+/** J34-J37: order history, order details, reorder, help with an order. Native graphics, so that the screens' layout is real. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OrdersTest : AppTest() {
 
     private val mobile = "9876543210"
@@ -133,6 +135,7 @@ class OrdersTest : AppTest() {
             line(108, 1, 2, 500.0, 1), line(112, 3, 4, 1.0, 1), line(110, 1, 2, 250.0, 1))
         val home = launch(HomeActivity::class.java).get()
         openDetail(home, "GW005001")
+        assertLaidOut(home.findViewById(R.id.tvToolbarName))
 
         val items = home.findViewById<RecyclerView>(R.id.rvOrderDetailItems)
         assertEquals(4, items.adapter!!.itemCount)
@@ -202,7 +205,7 @@ class OrdersTest : AppTest() {
         assertTrue(!visible(home, R.id.llPaymentMode))
         assertTrue(!visible(home, R.id.tvNeedHelp))
         assertTrue(!visible(home, R.id.ivShareOrderDetail))
-        assertTrue(visible(home, R.id.btnAddToCart))
+        assertLaidOut(home.findViewById(R.id.btnAddToCart))
         assertEquals("₹220.00", home.findViewById<TextView>(R.id.tvTotalAmount).text.toString())
     }
 
@@ -241,6 +244,7 @@ class OrdersTest : AppTest() {
             val controller = launch(HomeActivity::class.java)
             val home = controller.get()
             openDetail(home, "GW005001")
+            assertLaidOut(home.findViewById(R.id.tvOrderId))
 
             home.findViewById<View>(R.id.btnReOrder).performClick()
             ShadowDialog.getLatestDialog().findViewById<View>(choice).performClick()
