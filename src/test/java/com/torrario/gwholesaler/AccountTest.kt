@@ -24,6 +24,8 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -220,12 +222,16 @@ class AccountTest : AppTest() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
     fun j10_emailVerificationIsSentAgain() {
         servedPin()
         signedIn(ravi)
         val auth = openMyAccount()
         waitUntil("the unverified mark") { auth.view<View>(R.id.ivProfileEmailIdNotValidate).visibility == View.VISIBLE }
         auth.view<View>(R.id.ivProfileEmailIdNotValidate).performClick()
+        waitUntil("the dialog's layout") { latestDialog()?.window?.decorView?.isLaidOut == true }
+        listOf(R.id.tvButtonMyOrder, R.id.tvButtonContinueShopping).forEach { assertLaidOut(latestDialog()!!.findViewById(it)) }
         latestDialog()!!.findViewById<View>(R.id.tvButtonMyOrder).performClick()
         waitUntil("the toast") { ShadowToast.getTextOfLatestToast() == string(R.string.email_verification_send_toast) }
     }

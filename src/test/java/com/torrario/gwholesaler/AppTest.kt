@@ -19,6 +19,7 @@ import com.torrario.gwholesaler.data.model.DataConfigData
 import com.torrario.gwholesaler.data.model.UserData
 import com.torrario.gwholesaler.data.model.language.LanguageKey
 import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -147,4 +148,16 @@ class TableGeocoder {
     @Implementation
     fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
         places.filter { Math.abs(it.latitude - latitude) < 0.002 && Math.abs(it.longitude - longitude) < 0.002 }.take(maxResults)
+}
+
+/** [view] is shown, has a size and lies inside its parent's bounds (a window's root: inside the window). */
+fun assertLaidOut(view: View) {
+    val outer = view.parent as? View ?: view.rootView
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val box = IntArray(2).also { outer.getLocationInWindow(it) }
+    val what = "$view at ${at.toList()} ${view.width}x${view.height}, parent at ${box.toList()} ${outer.width}x${outer.height}"
+    assertTrue("not shown: $what", view.isShown)
+    assertTrue("no size: $what", view.width > 0 && view.height > 0)
+    assertTrue("outside its parent: $what", at[0] >= box[0] && at[1] >= box[1] &&
+        at[0] + view.width <= box[0] + outer.width && at[1] + view.height <= box[1] + outer.height)
 }

@@ -384,6 +384,7 @@ class CartTest : CartScreens() {
         // 260 total less the 100 in the wallet
         assertEquals("₹160.00", text(R.id.tvPayableAmount))
         assertTrue(shown(R.id.rlPayableAmount))
+        assertEquals(listOf("Payable amount", "₹160.00"), visibleTexts(view<View>(R.id.rlPayableAmount)))
         tapInCart("Shimla Apple", R.id.ivDeleteItem)
         tapInDialog(R.id.btnCommonDialogYes)
         waitCart(1)

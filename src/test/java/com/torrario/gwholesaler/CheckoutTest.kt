@@ -28,6 +28,8 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -166,6 +168,8 @@ class CheckoutTest : AppTest() {
     // ---------------------------------------------------------------- J26
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
     fun j26_aCashOrderIsPlacedAndItsPopupLeadsToMyOrders() {
         servedPin()
         cartWith(signedIn(), apples2, rice1)
@@ -176,6 +180,7 @@ class CheckoutTest : AppTest() {
 
         val popup = successPopup()
         assertTrue(texts(popup).containsAll(listOf("Order placed", "My orders", app.getString(R.string.continue_shopping_button_text))))
+        listOf(R.id.tvDescriptionOrderPlaced, R.id.tvButtonMyOrder, R.id.tvButtonContinueShopping).forEach { assertLaidOut(popup.findViewById(it)) }
         val order = orders().single()
         assertEquals(0, order.get("paymentMethodId").asInt)
         assertEquals("Placed", order.get("statusDesc").asString)

@@ -135,11 +135,15 @@ class ExtrasTest : AppTest() {
     @Test
     fun walletShowsTheBalanceAndTransactions() {
         servedPin(); signedIn()
+        spendAndRefund("9876543210", 1)
         val wallet = menuItem(home(), R.id.rlWallet, R.id.walletFragment)
         assertEquals("100.0", wallet.findViewById<TextView>(R.id.tvWalletPrice).text.toString())
         val list = wallet.findViewById<RecyclerView>(R.id.rvWalletHistory)
         waitUntil("the transactions") { rows(list).any { visibleTexts(it).contains("Opening balance") } }
         assertTrue(visibleTexts(rows(list).first()).contains("100.0"))
+        // a debit row shows its number and amount beside the arrow
+        val debit = rows(list).single { visibleTexts(it).contains("-100.0") }
+        listOf(R.id.tvWalletId, R.id.tvWalletPrice, R.id.ivDebitWallet).forEach { assertLaidOut(debit.findViewById(it)) }
     }
 
     /** [times] orders paid from the wallet and cancelled again: two wallet transactions each. */

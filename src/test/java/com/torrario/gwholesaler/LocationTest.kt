@@ -31,6 +31,7 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.Locale
@@ -178,6 +179,8 @@ class LocationTest : AppTest() {
         screen.findViewById<TextView>(R.id.tvDragLocationResult).text.toString()
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
     fun aPlaceChosenOnTheMapIsCheckedAndOpensHome() {
         shadowOf(app).grantPermissions(*locationPermissions)
         deviceAt(24.588, 73.699)
@@ -191,6 +194,13 @@ class LocationTest : AppTest() {
         waitUntil("the served areas") { map.markers.size == 4 }
         assertEquals(listOf(10000.0, 10000.0, 10000.0, 12000.0), map.circles.map { it.radius })
         waitUntil("the device's place") { addressShown(screen).contains("Chetak Circle") }
+        // the pin's tip (its bottom centre) is on the map's centre, the camera's target
+        val pin = screen.findViewById<View>(R.id.imgAddressPin)
+        val mapView = screen.findViewById<View>(R.id.map)
+        assertLaidOut(pin)
+        val (p, m) = listOf(pin, mapView).map { v -> IntArray(2).also { v.getLocationInWindow(it) } }
+        assertEquals(m[0] + mapView.width / 2.0, p[0] + pin.width / 2.0, 1.0)
+        assertEquals(m[1] + mapView.height / 2.0, (p[1] + pin.height).toDouble(), 1.0)
 
         moveMapTo(map, 24.603, 73.687)
         waitUntil("the new place") { addressShown(screen).contains("Fatehpura") }

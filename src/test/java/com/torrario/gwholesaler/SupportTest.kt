@@ -259,7 +259,8 @@ class SupportTest : AppTest() {
         assertEquals("U00000RJ2020PTC000000", text(home, R.id.tvCINNO))
 
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        home.findViewById<View>(R.id.llAddressSupport).performClick()
+        // the row that shows the head office copies it
+        (home.findViewById<View>(R.id.tvRegisterAddress).parent as View).performClick()
         assertEquals("12 Chetak Circle, Udaipur 313001", clipboard.primaryClip!!.getItemAt(0).text.toString())
         assertEquals("Text copied", ShadowToast.getTextOfLatestToast())
         home.findViewById<View>(R.id.llGSTNo).performClick()

@@ -66,7 +66,7 @@ public class FragmentCartBindingImpl extends FragmentCartBinding  {
     @NonNull
     private final android.widget.TextView deliveryFeeView;
     @NonNull
-    private final android.widget.TextView deliveryFeeSummaryView;
+    private final android.widget.TextView payableAmountView;
     @NonNull
     private final android.widget.TextView contactInfoView;
 
@@ -135,8 +135,8 @@ public class FragmentCartBindingImpl extends FragmentCartBinding  {
         this.giftOrderView.setTag(null);
         this.deliveryFeeView = (android.widget.TextView) bindings[5];
         this.deliveryFeeView.setTag(null);
-        this.deliveryFeeSummaryView = (android.widget.TextView) bindings[8];
-        this.deliveryFeeSummaryView.setTag(null);
+        this.payableAmountView = (android.widget.TextView) bindings[8];
+        this.payableAmountView.setTag(null);
         this.contactInfoView = (android.widget.TextView) bindings[9];
         this.contactInfoView.setTag(null);
         this.tvCouponCodeName.setTag(null);
@@ -246,7 +246,7 @@ public class FragmentCartBindingImpl extends FragmentCartBinding  {
         java.lang.String checkBoxSelectMyWalletAndroidStringMy_wallet = null;
         java.lang.String tvTitleAndroidStringCart = null;
         java.lang.String languagesOrderKeyCheck_Out = null;
-        java.lang.String deliveryFeeSummaryViewAndroidStringDelivery_fee = null;
+        java.lang.String payableAmountViewAndroidStringPayable_amount = null;
         java.lang.String tvSubTotalAndroidStringSubtotal = null;
         java.lang.String languagesOrderKeyContinue_Shop = null;
         java.lang.String tvTotalAndroidStringTotal = null;
@@ -313,8 +313,8 @@ public class FragmentCartBindingImpl extends FragmentCartBinding  {
                     giftOrderViewAndroidStringIs_this_is_gift_order = languages.checkAndGetValueByValue(languagesOrderKeyIs_this_is_gift_order, giftOrderView.getResources().getString(R.string.is_this_is_gift_order));
                     tvSubTotalAndroidStringSubtotal = languages.checkAndGetValueByValue(languagesOrderKeySubtotal, tvSubTotal.getResources().getString(R.string.subtotal));
                     deliveryFeeViewAndroidStringDelivery_fee = languages.checkAndGetValueByValue(languagesOrderKeyDelivery_charge, deliveryFeeView.getResources().getString(R.string.delivery_fee));
-                    // Both delivery fee views share the same translation key.
-                    deliveryFeeSummaryViewAndroidStringDelivery_fee = languages.checkAndGetValueByValue(languagesOrderKeyDelivery_charge, deliveryFeeSummaryView.getResources().getString(R.string.delivery_fee));
+                    // The language keys have none for the payable amount: the bundled string only.
+                    payableAmountViewAndroidStringPayable_amount = payableAmountView.getResources().getString(R.string.payable_amount);
                     btnContinueShoppingAndroidStringContinue_shopping = languages.checkAndGetValueByValue(languagesOrderKeyContinue_Shop, btnContinueShopping.getResources().getString(R.string.continue_shopping));
                     tvCouponCodeNameAndroidStringPromo_discount = languages.checkAndGetValueByValue(languagesOrderKeyPromo_discount, tvCouponCodeName.getResources().getString(R.string.promo_discount));
                     contactInfoViewAndroidStringContact_info = languages.checkAndGetValueByValue(languagesOrderKeyContact_info, contactInfoView.getResources().getString(R.string.contact_info));
@@ -333,7 +333,7 @@ public class FragmentCartBindingImpl extends FragmentCartBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nextDeliverySlotView, nextDeliverySlotViewAndroidStringNext_delivery_slot);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.giftOrderView, giftOrderViewAndroidStringIs_this_is_gift_order);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deliveryFeeView, deliveryFeeViewAndroidStringDelivery_fee);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deliveryFeeSummaryView, deliveryFeeSummaryViewAndroidStringDelivery_fee);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.payableAmountView, payableAmountViewAndroidStringPayable_amount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contactInfoView, contactInfoViewAndroidStringContact_info);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCouponCodeName, tvCouponCodeNameAndroidStringPromo_discount);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDeliveryDetail, tvDeliveryDetailAndroidStringDelivery_detail);
