@@ -152,9 +152,10 @@ class TableGeocoder {
 
 /**
  * [view] is laid out as a user sees it: shown, with a size, inside its parent's bounds (a window's
- * root: inside the window) and, when attached, wholly visible in its window.
+ * root: inside the window) and, unless [inWindow] is false (a list laid out by hand past the
+ * window), wholly visible in its window.
  */
-fun assertLaidOut(view: View) {
+fun assertLaidOut(view: View, inWindow: Boolean = true) {
     val outer = view.parent as? View ?: view.rootView
     val at = IntArray(2).also { view.getLocationInWindow(it) }
     val box = IntArray(2).also { outer.getLocationInWindow(it) }
@@ -164,7 +165,6 @@ fun assertLaidOut(view: View) {
     assertTrue("outside its parent: $what", at[0] >= box[0] && at[1] >= box[1] &&
         at[0] + view.width <= box[0] + outer.width && at[1] + view.height <= box[1] + outer.height)
     val seen = android.graphics.Rect()
-    assertTrue("not wholly in its window: $what, seen as $seen", !view.isAttachedToWindow ||
+    assertTrue("not wholly in its window: $what, seen as $seen", !inWindow ||
         view.getGlobalVisibleRect(seen) && seen.width() == view.width && seen.height() == view.height)
-}
 }

@@ -143,7 +143,7 @@ class ExtrasTest : AppTest() {
         assertTrue(visibleTexts(rows(list).first()).contains("100.0"))
         // a debit row shows its number and amount beside the arrow
         val debit = rows(list).single { visibleTexts(it).contains("-100.0") }
-        listOf(R.id.tvWalletId, R.id.tvWalletPrice, R.id.ivDebitWallet).forEach { assertLaidOut(debit.findViewById(it)) }
+        listOf(R.id.tvWalletId, R.id.tvWalletPrice, R.id.ivDebitWallet).forEach { assertLaidOut(debit.findViewById(it), inWindow = false) }
     }
 
     /** [times] orders paid from the wallet and cancelled again: two wallet transactions each. */
