@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.VideoView
+import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -82,12 +83,12 @@ class ExtrasTestimonialTest : AppTest() {
         passTime(0)
     }
 
-    /** The gallery answers the "select from video" chooser with [file]. */
-    private fun pickFromGallery(screen: View, file: File) {
+    /** The gallery answers the "select from video" chooser with [file] (or a content [uri] of it). */
+    private fun pickFromGallery(screen: View, file: File, uri: Uri = Uri.fromFile(file)) {
         chooseOption(1)
         val chooser = shadowOf(home).nextStartedActivityForResult
         assertEquals(Intent.ACTION_CHOOSER, chooser.intent.action)
-        shadowOf(home).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        shadowOf(home).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(uri))
         passTime(0)
     }
 
@@ -106,7 +107,7 @@ class ExtrasTestimonialTest : AppTest() {
     }
 
     @Test
-    fun aRecordedVideoIsUploaded() {
+    fun aRecordedOrAPickedVideoIsUploaded() {
         servedPin(); signedIn()
         val screen = openTestimonials()
         selectVideo(screen, granted = true)
@@ -123,6 +124,18 @@ class ExtrasTestimonialTest : AppTest() {
         assertEquals(3, titles(screen).size)
         assertEquals(app.getString(R.string.select_video), screen.findViewById<TextView>(R.id.tvSelectVideo).text.toString())
         assertEquals("", screen.findViewById<EditText>(R.id.etTestimonialVideoName).text.toString())
+
+        screen.findViewById<View>(R.id.rlLaySelectVideo).performClick()    // permission granted above
+        // a content Uri, as a gallery gives: the app copies it into the cache and reads the copy
+        video(File(app.cacheDir, "shop_tour.mp4"), 22.0)
+        val clip = video(File(app.getExternalFilesDir(null), "shop_tour.mp4"), 22.0)
+        pickFromGallery(screen, clip, FileProvider.getUriForFile(app, "com.torrario.gwholesaler.provider", clip))
+        assertEquals(app.getString(R.string.retake_video), screen.findViewById<TextView>(R.id.tvSelectVideo).text.toString())
+        screen.findViewById<EditText>(R.id.etTestimonialVideoName).setText("My shop's tour")
+        screen.findViewById<View>(R.id.btnUploadVideo).performClick()
+        waitUntil("the picked testimonial listed") { titles(screen).contains("My shop's tour") }
+        assertEquals(4, titles(screen).size)
+        assertEquals(app.getString(R.string.select_video), screen.findViewById<TextView>(R.id.tvSelectVideo).text.toString())
     }
 
     @Test
