@@ -20,6 +20,7 @@ import com.torrario.gwholesaler.ui.activities.AuthenticationActivity
 import com.torrario.gwholesaler.ui.activities.HomeActivity
 import com.torrario.gwholesaler.ui.fragment.MenuFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -124,6 +125,9 @@ class AccountTest : AppTest() {
         assertEquals("9000000001", auth.view<EditText>(R.id.etProfilePhoneNumber).text.toString())
         assertEquals(View.VISIBLE, auth.view<View>(R.id.llPassword).visibility)
         assertEquals(View.GONE, auth.view<View>(R.id.btnChangePassword).visibility)
+        // the password's show/hide toggle sits beside its field
+        shadowOf(Looper.getMainLooper()).idle()
+        assertLaidOut(auth.view(R.id.tvPasswordProfile))
     }
 
     @Test
@@ -174,6 +178,7 @@ class AccountTest : AppTest() {
         waitUntil("the profile to load") { ShadowDialog.getShownDialogs().none { it.isShowing } }
         assertEquals("Asha", auth.view<EditText>(R.id.etProfileFirstName).text.toString())
         assertEquals(View.GONE, auth.view<View>(R.id.llPassword).visibility)
+        assertFalse(auth.view<View>(R.id.tvPasswordProfile).isShown)
         auth.view<EditText>(R.id.etProfileLastName).setText("Sharma")
         auth.view<View>(R.id.tvProfileOther).performClick()
         auth.view<View>(R.id.btnSaveProfile).performClick()

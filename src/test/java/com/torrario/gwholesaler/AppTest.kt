@@ -148,3 +148,10 @@ class TableGeocoder {
     fun getFromLocation(latitude: Double, longitude: Double, maxResults: Int): List<Address> =
         places.filter { Math.abs(it.latitude - latitude) < 0.002 && Math.abs(it.longitude - longitude) < 0.002 }.take(maxResults)
 }
+
+/** [view] is shown, has a non-zero size and lies inside its parent's bounds. */
+fun assertLaidOut(view: View) {
+    val parent = view.parent as View
+    org.junit.Assert.assertTrue(view.isShown && view.width > 0 && view.height > 0 &&
+        view.left >= 0 && view.top >= 0 && view.right <= parent.width && view.bottom <= parent.height)
+}
