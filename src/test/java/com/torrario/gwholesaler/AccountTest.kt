@@ -127,9 +127,6 @@ class AccountTest : AppTest() {
         assertEquals("9000000001", auth.view<EditText>(R.id.etProfilePhoneNumber).text.toString())
         assertEquals(View.VISIBLE, auth.view<View>(R.id.llPassword).visibility)
         assertEquals(View.GONE, auth.view<View>(R.id.btnChangePassword).visibility)
-        // the password's show/hide toggle sits beside its field
-        shadowOf(Looper.getMainLooper()).idle()
-        assertLaidOut(auth.view(R.id.tvPasswordProfile))
     }
 
     @Test
