@@ -117,12 +117,7 @@ class ExtrasTestimonialTest : AppTest() {
         video(File(app.getExternalFilesDir(null), "testimonials_video.mp4"), 30.0)
         shadowOf(home).receiveResult(camera.intent, Activity.RESULT_OK, null)
         passTime(0)
-        assertEquals(app.getString(R.string.retake_video), screen.findViewById<TextView>(R.id.tvSelectVideo).text.toString())
-        screen.findViewById<EditText>(R.id.etTestimonialVideoName).setText("Fresh every morning")
-        screen.findViewById<View>(R.id.btnUploadVideo).performClick()
-        waitUntil("the new testimonial listed") { titles(screen).contains("Fresh every morning") }
-        assertEquals(3, titles(screen).size)
-        assertEquals(app.getString(R.string.select_video), screen.findViewById<TextView>(R.id.tvSelectVideo).text.toString())
+        upload(screen, "Fresh every morning", listed = 3)
         assertEquals("", screen.findViewById<EditText>(R.id.etTestimonialVideoName).text.toString())
 
         screen.findViewById<View>(R.id.rlLaySelectVideo).performClick()    // permission granted above
@@ -130,11 +125,16 @@ class ExtrasTestimonialTest : AppTest() {
         video(File(app.cacheDir, "shop_tour.mp4"), 22.0)
         val clip = video(File(app.getExternalFilesDir(null), "shop_tour.mp4"), 22.0)
         pickFromGallery(screen, clip, FileProvider.getUriForFile(app, "com.torrario.gwholesaler.provider", clip))
+        upload(screen, "My shop's tour", listed = 4)
+    }
+
+    /** The chosen video, given [title], is uploaded: the list grows to [listed] and the picker resets. */
+    private fun upload(screen: View, title: String, listed: Int) {
         assertEquals(app.getString(R.string.retake_video), screen.findViewById<TextView>(R.id.tvSelectVideo).text.toString())
-        screen.findViewById<EditText>(R.id.etTestimonialVideoName).setText("My shop's tour")
+        screen.findViewById<EditText>(R.id.etTestimonialVideoName).setText(title)
         screen.findViewById<View>(R.id.btnUploadVideo).performClick()
-        waitUntil("the picked testimonial listed") { titles(screen).contains("My shop's tour") }
-        assertEquals(4, titles(screen).size)
+        waitUntil("\"$title\" listed") { titles(screen).contains(title) }
+        assertEquals(listed, titles(screen).size)
         assertEquals(app.getString(R.string.select_video), screen.findViewById<TextView>(R.id.tvSelectVideo).text.toString())
     }
 
