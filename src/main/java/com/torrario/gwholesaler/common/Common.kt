@@ -102,10 +102,11 @@ class Common {
 
         fun showProgress(isShow: Boolean, center: Int, context: Context) {
             try {
-                // The dialog is built once and cached, so isShow only controls the label on the
-                // first call and the context from that first call stays attached to the dialog.
-                if (mProgressDialog == null) {
+                // The dialog is cached and rebuilt when the caller's activity changes, so isShow
+                // only controls the label when the dialog is built.
+                if (mProgressDialog == null || mProgressDialog!!.ownerActivity != context) {
                     mProgressDialog = Dialog(context)
+                    mProgressDialog!!.setOwnerActivity(context as Activity)
                     mProgressDialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
                     mProgressDialog!!.setContentView(R.layout.prograss_bar_dialog)
 
@@ -545,16 +546,14 @@ class Common {
 
 
 
-            // The message and OK button are set only from API 24; on earlier versions the dialog
-            // shows just the title, cannot be cancelled, and never calls the listener.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                builder.setMessage(text)
-                    .setCancelable(false)
-                    .setPositiveButton(android.R.string.ok, DialogInterface.OnClickListener { dialogInterface, _ ->
-                        dialogInterface.dismiss()
-                        listener.onPaymentDialogClickOkayButton()
-                    })
-            }
+            // The message and OK button are set on every API level; the OK button calls the
+            // listener.
+            builder.setMessage(text)
+                .setCancelable(false)
+                .setPositiveButton(android.R.string.ok, DialogInterface.OnClickListener { dialogInterface, _ ->
+                    dialogInterface.dismiss()
+                    listener.onPaymentDialogClickOkayButton()
+                })
 
 
             val dialog = builder.create()
