@@ -249,9 +249,8 @@ object SharedPreferencesUtils {
      * @param value    - value to stored in shared preferences
      */
     fun putIntPref(context: Context, key: String?, value: Int) {
-        // Writes to the cart file, but getIntPref reads the login file, so a value stored here is
-        // not seen by getIntPref.
-        val editor = getSharedCartPreferences(context).edit()
+        // Writes to the login file, which is where getIntPref reads from.
+        val editor = getSharedPreferencesLogin(context).edit()
         editor.putInt(key, value)
         editor.apply()
     }
@@ -626,11 +625,10 @@ object SharedPreferencesUtils {
     }
 
     fun setFullAddress(delivery: AddressRequest): String {
-        // The state is added twice: once inside the conditional and once at the end, with no
-        // separators around state and village. A null state adds the text "null" at the end.
+        // Each non-null part is followed by a space, except the village, which closes the string.
         val address = ((if (delivery.houseNo != null) delivery.houseNo + " " else "")
                 + (if (delivery.title != null) delivery.title + " " else "") + (if (delivery.apartmentName != null) delivery.apartmentName + " " else "")
-                + (if (delivery.address != null) delivery.address + " " else "") + (if (delivery.city != null) delivery.city + " " else "") + (if (delivery.state != null) delivery.state else "") + (if (delivery.village != null) delivery.village else "") + delivery.state)
+                + (if (delivery.address != null) delivery.address + " " else "") + (if (delivery.city != null) delivery.city + " " else "") + (if (delivery.state != null) delivery.state + " " else "") + (if (delivery.village != null) delivery.village else ""))
         return address
 
     }
