@@ -358,7 +358,7 @@ interface APIInterface {
             networkConnectionInterceptor: NetworkConnectionInterceptor
         ):APIInterface{
             val logging = HttpLoggingInterceptor()
-            logging.level = HttpLoggingInterceptor.Level.BODY
+            logging.level = HttpLoggingInterceptor.Level.HEADERS
             // keep the API key out of the request logs
             logging.redactHeader("ApiKey")
 
