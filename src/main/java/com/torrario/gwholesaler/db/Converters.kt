@@ -15,9 +15,9 @@ object Converters {
         val type = object : TypeToken<List<String>>() {
 
         }.type
-        // A null or empty input makes Gson return null even though the declared return type is
-        // non-null.
-        return gson.fromJson(value, type)
+        // A null or empty input makes Gson return null, so an empty list is returned in that
+        // case.
+        return gson.fromJson(value, type) ?: ArrayList()
     }
 
     @JvmStatic
@@ -34,7 +34,7 @@ object Converters {
         val type = object : TypeToken<List<ProductVariant>>() {
 
         }.type
-        return gson.fromJson(value, type)
+        return gson.fromJson(value, type) ?: ArrayList()
     }
 
     @JvmStatic
