@@ -326,8 +326,8 @@ class ChangeLocationActivity : BaseActivity(), OnMapReadyCallback, KodeinAware, 
         // The idle listener is only built here; it is attached in onMapReady, so no reverse
         // geocoding happens before the map exists.
         configureCameraIdle()
-        // Permission is requested immediately, so the camera may move to a location before or
-        // after the map is ready; setMapCenter needs mMap to be set.
+        // Permission is requested immediately, so a location may arrive before or after the map
+        // is ready; onMapReady centers on any position set earlier.
         checkLocationPermissions()
         mManageOnClickListener()
     }
@@ -417,7 +417,7 @@ class ChangeLocationActivity : BaseActivity(), OnMapReadyCallback, KodeinAware, 
     private fun setMarkers() {
         // isMarkerSet is set only inside the loop, so an empty area list leaves it false and a
         // later call can still draw the markers once.
-        if (!isMarkerSet) {
+        if (!isMarkerSet && this::mMap.isInitialized) {
             for (i in 0 until AppConstants.availableSavedAreaList.size) {
                 isMarkerSet = true
                 val coordinates = LatLng(
@@ -430,8 +430,7 @@ class ChangeLocationActivity : BaseActivity(), OnMapReadyCallback, KodeinAware, 
                 // The marker bitmap is scaled to 80 by 100 pixels; it is decoded again for every
                 // area.
                 val smallMarker = Bitmap.createScaledBitmap(b, width, height, false)
-                // mMap is lateinit; calling this before onMapReady assigned it throws, so callers
-                // depend on the map being ready first.
+                // mMap is lateinit; the check above defers drawing until onMapReady assigned it.
                 mMap.addMarker(
                     MarkerOptions()
                         .position(coordinates)
@@ -497,6 +496,7 @@ class ChangeLocationActivity : BaseActivity(), OnMapReadyCallback, KodeinAware, 
 //= setMapCenter()
     //======================================================================================================================
     fun setMapCenter() {
+        if (!this::mMap.isInitialized) return
         val cameraPosition = LatLng(latitude, longitude)
         mMap.animateCamera(
             CameraUpdateFactory.newLatLngZoom(
@@ -683,8 +683,8 @@ Description: this method Check CurrentLocation
                         .append(AppConstants.SENSOR).append(getString(R.string.google_map_key))
                     val geocoder = Geocoder(this@ChangeLocationActivity, Locale.getDefault())
                     // Geocoder.getFromLocation blocks on a network lookup and runs here on the
-                    // main thread; up to 10 candidates are requested and the loop below walks all
-                    // of them.
+                    // main thread; up to 10 candidates are requested and the loop below walks them
+                    // until one gives a postal code.
                     val addresses: List<Address>? = geocoder.getFromLocation(latitude, longitude, 10)
                     // With no geocoder result the save button stays disabled, because it is only
                     // enabled below after at least one address comes back.
@@ -761,8 +761,8 @@ Description: this method Check CurrentLocation
                             if (addressValue == "") {
                                 addressValue = strReturnedAddress.toString()
                             }
-                            // mPinCode ends up as the postal code of the last candidate that has
-                            // one, not necessarily the candidate whose text is displayed.
+                            // mPinCode ends up as the postal code of the first candidate that has
+                            // one.
                             returnAddress!!
                                 .postalCode?.let {
                                     mPinCode = returnAddress.postalCode
@@ -772,9 +772,8 @@ Description: this method Check CurrentLocation
                                 binding.tvDragLocationResult.text = "" + addressValue
                                 mUserAddress = addressValue
                             }
-                            // mPinCode is a non-null String, so this condition is never true and
-                            // the loop always visits every candidate.
-                            if (addressValue != "" && (mPinCode == null && mPinCode != "")) {
+                            // The loop stops at the first candidate that supplies a postal code.
+                            if (addressValue != "" && !returnAddress.postalCode.isNullOrEmpty()) {
                                 return
                             }
                         } catch (ignored: java.lang.Exception) {
@@ -921,6 +920,7 @@ Description: this method Check CurrentLocation
         googleMap.setMaxZoomPreference(maxZoomLevel)
         mMap.setMinZoomPreference(minZoomLEvel)
         mMap.setOnCameraIdleListener(onCameraIdleListener)
+        if (latitude != 0.0 || longitude != 0.0) setMapCenter()
         setMarkers()
     }
 
@@ -1003,9 +1003,8 @@ Description: this method Check CurrentLocation
         finish()
         val intent = Intent(this, HomeActivity::class.java)
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-        // The second assignment replaces the first, so only NEW_TASK is applied here, unlike the
-        // other paths that also clear the task.
-        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        // NEW_TASK is added to CLEAR_TOP here, unlike the other paths that also clear the task.
+        intent.flags = intent.flags or Intent.FLAG_ACTIVITY_NEW_TASK
         startActivity(intent)
     }
 }
