@@ -89,6 +89,7 @@ class ForceUpdateActivity : BaseActivity(), KodeinAware {
 
         // Fetch interval 0 skips caching, so every resume asks the server for the current value.
         mFirebaseRemoteConfig.fetch(0)
+            .onSuccessTask { mFirebaseRemoteConfig.activate() }
             .addOnCompleteListener(this) { task ->
                 if (task.isSuccessful) {
                     // The remote value must parse as an integer; a non-numeric value throws
