@@ -826,12 +826,13 @@ class HomeActivity : BaseActivity(), KodeinAware, HomeActivityListener, PaymentR
 
         override fun onPostExecute(s: String?) {
             super.onPostExecute(s)
+            if (s == null || s == "error") return
             val gson = Gson()
             val responses = gson.fromJson(s, PaymentResponse::class.java)
             if (responses != null) {
 
                 if (responses.entity.equals("collection")) {
-                    if (responses.items.isNotEmpty()) {
+                    if (responses.items.any { it.order_id.equals(placeOrderData.paymentOrderId) && it.status.equals("captured") }) {
                         responses.items.forEach { paymentResponseItem: PaymentResponseItem ->
                             if (paymentResponseItem.order_id.equals(placeOrderData.paymentOrderId) && paymentResponseItem.status.equals(
                                     "captured"
