@@ -150,6 +150,7 @@ class ServiceAvailabilityActivity : BaseActivity(), KodeinAware, NoServiceListen
     // location update callback
     private val mLocationCallback: LocationCallback = object : LocationCallback() {
         override fun onLocationResult(locationResult: LocationResult) {
+            fusedLocationClient?.removeLocationUpdates(this)
             for (location in locationResult.locations) {
                 // Updates are delivered on the main looper, so this runs the block at once. Every
                 // location in the batch triggers its own hitApi call.
@@ -213,7 +214,7 @@ class ServiceAvailabilityActivity : BaseActivity(), KodeinAware, NoServiceListen
         if (requestCode == LOCATION_PERMISSION_REQUEST_CODE) {
             // Only the first result is checked. That is ACCESS_FINE_LOCATION, given the order of
             // the request array in mAskForPermission.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 mCheckLocationEnableAndLastKnowLocation()
             } else if (ActivityCompat.shouldShowRequestPermissionRationale(
                     this,
@@ -391,6 +392,11 @@ class ServiceAvailabilityActivity : BaseActivity(), KodeinAware, NoServiceListen
         } else {
             requestLocationPermission()
         }
+    }
+
+    override fun onDestroy() {
+        fusedLocationClient?.removeLocationUpdates(mLocationCallback)
+        super.onDestroy()
     }
 
     override fun onSuccessArea(availableArea: ArrayList<AvailableServicesAreaData>) {
