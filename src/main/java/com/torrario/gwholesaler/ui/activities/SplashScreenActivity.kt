@@ -40,10 +40,10 @@ class SplashScreenActivity : BaseActivity() {
             if (intent.data != null) {
                 if (intent.data.toString().isNotEmpty()) {
                     // Takes the text after the last '/'; the first 15 characters of that segment
-                    // are dropped to leave the order id. A shorter segment throws here.
+                    // are dropped to leave the order id. A shorter segment leaves an empty id.
                     val str =
                         intent.data.toString().substring(intent.data.toString().lastIndexOf('/') + 1)
-                    val intObj = str.substring(15)
+                    val intObj = str.drop(15)
                     AppConstants.ORDER_ID_URL = intObj
                 }
             }
@@ -81,6 +81,7 @@ class SplashScreenActivity : BaseActivity() {
                     } catch (e: NumberFormatException) {
                     }
                 }
+                if (!task.isSuccessful) return@addOnCompleteListener
                 // With a deep-link order id the app opens HomeActivity, otherwise
                 // ServiceAvailabilityActivity; cancel and failure route the same way so the splash
                 // never stays open.
