@@ -33,6 +33,7 @@ import org.json.JSONObject;
 public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.MyViewHolder> {
     private final Activity activity;
     private ArrayList<AutoCompleteAddressData> addressList;
+    private int latestRequestId;
 
     public void setItemClick(OnItemClick itemClick) {
         this.itemClick = itemClick;
@@ -93,8 +94,9 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.MyViewHo
     }
 
     private void autocomplete(String input) {
-        // Each call starts a new task; responses can arrive out of order, and the last one to
-        // finish decides the list.
+        // Each call starts a new task; responses can arrive out of order, and only the latest
+        // request decides the list.
+        final int requestId = ++latestRequestId;
         class getLatLongFromAddressAsync extends AsyncTask<String, Void, String> {
             @Override
             protected void onPreExecute() {
@@ -142,6 +144,9 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.MyViewHo
 
             @Override
             protected void onPostExecute(String result) {
+                if (requestId != latestRequestId) {
+                    return;
+                }
                 try {
 
                     // A null or empty result keeps the old list but still notifies, so the rows
