@@ -8,8 +8,8 @@ import com.torrario.gwholesaler.ui.fragment.OfferedFragment
 import com.torrario.gwholesaler.ui.fragment.VoucherFragment
 
 /**
- * Pager with one fragment per tab; totalTabs sets the page count, while getItem only builds
- * fragments for positions zero and one.
+ * Pager with one fragment per tab; totalTabs sets the page count, while getItem builds content
+ * fragments for positions zero and one and an empty fragment for any other position.
  */
 class OffersPagerAdapter(var context: Context, fm: FragmentManager, var totalTabs: Int) : FragmentPagerAdapter(fm) {
 
@@ -22,7 +22,7 @@ class OffersPagerAdapter(var context: Context, fm: FragmentManager, var totalTab
             0 -> return OfferedFragment()
             1 -> return VoucherFragment()
         }
-        return getItem(position)
+        return Fragment()
 
     }
 
