@@ -21,7 +21,7 @@ class RecyclerHolderMyOrderHistoryAdapter(private val applicationBinding: ItemMy
     fun bind(mContext: Context, listener: MyOrderHistoryListener, order: Order){
         // Re-read on every bind; the phone line below force-unwraps it, so binding throws when no
         // login data is stored.
-        userData = SharedPreferencesUtils.getUserLoginData(mContext)
+        val userData = SharedPreferencesUtils.getUserLoginData(mContext)
         applicationBinding.apply {
             rlItemMyOrder.setOnClickListener { listener.onClickOrderDetail(order) }
             tvOrderHistoryOrderId.text = "#${order.orderNo}"
