@@ -30,14 +30,16 @@ class RecyclerHolderProductListingAdapter(private var applicationBinding:ItemOrd
      */
     fun bind(mContext: Context,product: ProductDetailProduct,listener: ProductListingListener,viewModel: ProductListViewModel?) {
         try {
-            // When there are no images the previous load is not cleared, so a recycled row keeps
-            // the image of whatever product it showed before.
+            // When there are no images the previous load is cleared, so a recycled row does not
+            // keep the image of whatever product it showed before.
             if (!product.images.isNullOrEmpty()) {
                 Glide.with(mContext)
                     .load(product.images[0])
                     .placeholder(getGlideProgress(mContext))
                     .error(R.drawable.ic_place_holder_photo)
                     .into(applicationBinding.ivProductImage)
+            } else {
+                Glide.with(mContext).clear(applicationBinding.ivProductImage)
             }
             applicationBinding.tvProductName.text =product.name
             applicationBinding.btnBuyNowProduct.setOnClickListener {
