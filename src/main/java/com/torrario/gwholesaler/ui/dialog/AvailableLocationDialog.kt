@@ -57,9 +57,13 @@ class AvailableLocationDialog : DialogFragment(), AvailableServicesAreaListener 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Labels come from the LanguageKey stored by newInstance, which must run first or this
-        // throws.
-        binding.languages = languageKey!!.addressKey
+        // Labels come from the LanguageKey stored by newInstance; without it the dialog closes.
+        val key = languageKey
+        if (key == null) {
+            dismiss()
+            return
+        }
+        binding.languages = key.addressKey
 
 
         binding.ivCloseLocationDialog.setOnClickListener(object : View.OnClickListener {
@@ -98,6 +102,14 @@ class AvailableLocationDialog : DialogFragment(), AvailableServicesAreaListener 
         // applied.
         if (mAvailableServiceAreaAdapter != null)
             mAvailableServiceAreaAdapter!!.mUpdateList(availableArea)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        val host = activity
+        if (host == null || host.isFinishing) {
+            listener = null
+        }
     }
 
     override fun onFailure(message: String) {
@@ -153,7 +165,7 @@ class AvailableLocationDialog : DialogFragment(), AvailableServicesAreaListener 
             // saved.
             val bundle = Bundle().apply {
 
-                mContext = context
+                mContext = context.applicationContext
                 this@Companion.viewModel = viewModel
                 this@Companion.languageKey = languageKey
                 putSerializable(KEY_TITLE, arrayList)
