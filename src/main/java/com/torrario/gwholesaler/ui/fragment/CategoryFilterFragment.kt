@@ -73,9 +73,9 @@ class CategoryFilterFragment : BaseFragment(), CategoryFilterListener, KodeinAwa
         super.onViewCreated(view, savedInstanceState)
 
         arguments?.let {
-            // The "productFilterListener" argument must be present and serializable; a missing key
-            // makes this cast throw.
-            mProductFilterListener = it.getSerializable("productFilterListener") as (ProductFilterListener)
+            // The "productFilterListener" argument is optional; without it the chosen filters are
+            // not reported back.
+            mProductFilterListener = it.getSerializable("productFilterListener") as? (ProductFilterListener)
             if (it.getSerializable("mAlreadyAppliedFilter") != null) {
                 // Filters applied earlier, keyed by filter key, with each value a comma-separated
                 // string of option ids used to pre-check options.
