@@ -116,6 +116,12 @@ class HomeFragment : BaseFragment(), KodeinAware, HomeActivityListener,
     }
 
 
+    override fun onDestroyView() {
+        timer?.cancel()
+        timerOffers?.cancel()
+        super.onDestroyView()
+    }
+
     private fun init() {
         initAdapter()
         initSetBannerAdapter()
@@ -288,12 +294,14 @@ class HomeFragment : BaseFragment(), KodeinAware, HomeActivityListener,
 
     override fun onFailure(message: String) {
         // A failure does not clear the lists, so sections keep data from the last successful load.
+        binding!!.swipeToRefreshHomeList.isRefreshing = false
         hideProgress()
         handleVisibility()
         handleCategoryVisibility()
     }
 
     override fun onFailureAPI(message: String) {
+        binding!!.swipeToRefreshHomeList.isRefreshing = false
         hideProgress()
         Common.openCommonAlertDialog(
             mContext!!,
@@ -365,7 +373,7 @@ class HomeFragment : BaseFragment(), KodeinAware, HomeActivityListener,
     }
 
     override fun getHomeScreenData(data: HomeScreenData) {
-        // This stops the pull-to-refresh spinner on success. Failure callbacks do not reset it.
+        // This stops the pull-to-refresh spinner on success. Failure callbacks reset it as well.
         binding!!.swipeToRefreshHomeList.isRefreshing = false
         hideProgress()
         topOrdersArrayList.clear()
@@ -412,7 +420,7 @@ class HomeFragment : BaseFragment(), KodeinAware, HomeActivityListener,
 
         // The timer posts to a Handler on the looper that called init, the main thread, so the
         // ViewPager is touched only from that thread. The first tick fires after 500 ms and then
-        // one every 3000 ms. Each call to init starts a new Timer without cancelling the old one.
+        // one every 3000 ms. Each call to init starts a new Timer, and onDestroyView cancels it.
         timer = Timer()
         timer!!.schedule(object : TimerTask() {
             override fun run() {
@@ -550,10 +558,8 @@ class HomeFragment : BaseFragment(), KodeinAware, HomeActivityListener,
                 if (categoryList.category[j].parentCategoryId != null &&
                     categoryList.category[j].parentCategoryId == 0
                 ) {
-                    // This overwrites categoryName on every root met while scanning. Each
-                    // CategoryList ends up named after the last root in the server list, not after
-                    // categoryData[i].
-                    mainCategoryData.categoryName = categoryList.category[j].name.toString()
+                    // Each CategoryList is named after its own root, categoryData[i].
+                    mainCategoryData.categoryName = categoryData[i].name.toString()
                 }
                 if (categoryData[i].id == categoryList.category[j].parentCategoryId) {
                     val data: CategoryData =
@@ -577,8 +583,8 @@ class HomeFragment : BaseFragment(), KodeinAware, HomeActivityListener,
             mainCategoryData.category.addAll(subCategoryList)
             // mainCategoryData.category[i] is indexed by the root position i, not by anything in
             // this CategoryList. If the i-th root has fewer than i+1 collected entries, this
-            // throws IndexOutOfBoundsException.
-            mainCategoryData.category[i].categoryListData.addAll(subCategoryList)
+            // step is skipped.
+            mainCategoryData.category.getOrNull(i)?.categoryListData?.addAll(subCategoryList)
             mainCategoryList.add(mainCategoryData)
         }
         handleCategoryVisibility()
