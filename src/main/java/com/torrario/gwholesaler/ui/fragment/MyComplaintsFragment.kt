@@ -97,6 +97,7 @@ class MyComplaintsFragment : BaseFragment(), KodeinAware, MyComplaintsListener,
                 // Empty the list before refetching so a pull-to-refresh never appends a second
                 // copy of the complaints.
                 complaintsArrayList.clear()
+                myComplaintsAdapter!!.notifyDataSetChanged()
                 hitAPI()
                 // The spinner is stopped right away, not when data arrives; the progress from
                 // onStarted shows the load instead.
