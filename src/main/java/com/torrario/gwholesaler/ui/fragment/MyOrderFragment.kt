@@ -185,6 +185,8 @@ class MyOrderFragment : BaseFragment(), KodeinAware, MyOrderHistoryListener {
     }
 
     override fun onFailureMessage(message: String) {
+        isLoadingItems = false
+        isLastPage = true
         myOrderListAdapter!!.notifyDataSetChanged()
         hideProgress()
     }
