@@ -162,10 +162,11 @@ class NotificationFragment : BaseFragment(), KodeinAware, NotificationListener {
         // TOTAL_PAGE_SIZE_MINUS_ONE, so loading more stops once a short page comes back.
         isLastPage = orders.isEmpty() || orders.size <= AppConstants.TOTAL_PAGE_SIZE_MINUS_ONE
 
-        mTopOrderList.clear()
+        if (page == 1)
+            mTopOrderList.clear()
         mTopOrderList.addAll(orders)
         mHomeTopOrderAdapter!!.notifyDataSetChanged()
-        // The empty-state view is driven only by the size of the list just loaded.
+        // The empty-state view is driven only by the size of the list after loading.
         if (mTopOrderList.size == 0) {
             showNoDataUI(true, R.drawable.ic_search_no_data_found)
         } else {
@@ -175,6 +176,9 @@ class NotificationFragment : BaseFragment(), KodeinAware, NotificationListener {
 
     override fun onFailure(message: String) {
         hideProgress()
+        if (page > 1)
+            page--
+        isLoadingItems = false
         // The current rows are redrawn unchanged; nothing is added or removed on failure.
         mHomeTopOrderAdapter!!.notifyDataSetChanged()
     }
