@@ -103,11 +103,11 @@ class OrderDetailFragment : BaseFragment(), KodeinAware, MyOrderHistoryListener,
             val bundle = requireArguments()
             val from = OrderDetailFragmentArgs.fromBundle(bundle)
             args = from
-            // An orderId argument of zero falls back to the id held in ORDER_ID_URL; that fallback
-            // throws if the stored string is not a valid integer.
+            // An orderId argument of zero falls back to the id held in ORDER_ID_URL when one is
+            // stored; that fallback throws if the stored string is not a valid integer.
             if (args.orderId != 0) {
                 orderId = args.orderId
-            } else {
+            } else if (AppConstants.ORDER_ID_URL.isNotEmpty()) {
                 orderId = AppConstants.ORDER_ID_URL.toInt()
             }
         }
