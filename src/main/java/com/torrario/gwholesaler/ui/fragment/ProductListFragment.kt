@@ -180,10 +180,10 @@ class ProductListFragment : BaseFragment(), KodeinAware,
     }
 
     private fun manageToolBar() {
-        // Later calls run after the selected category was removed from the list, so
-        // selectedCategory can equal the list size. In that case the toolbar title falls back to
-        // the name passed in the arguments.
-        if (selectedCategory >= mainCategoryList.size) {
+        // The title is read from the full category data, since later calls run after the selected
+        // category was removed from mainCategoryList. If that data has no entry at
+        // selectedCategory, the toolbar title falls back to the name passed in the arguments.
+        if (selectedCategory >= mainCategoryData.category.size) {
             mManageToolbar(
                 binding!!.headerToolBarProduct,
                 argsProductListing.categoryName,
@@ -195,7 +195,7 @@ class ProductListFragment : BaseFragment(), KodeinAware,
         } else {
             mManageToolbar(
                 binding!!.headerToolBarProduct,
-                mainCategoryList[selectedCategory].name!!,
+                mainCategoryData.category[selectedCategory].name!!,
                 0,
                 false,
                 mContext,
