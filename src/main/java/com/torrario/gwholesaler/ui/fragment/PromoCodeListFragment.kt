@@ -166,6 +166,7 @@ class PromoCodeListFragment : BaseFragment(), KodeinAware, PromoCodeListener,
      * then the discount suffix.
      */
     override fun promoCodeValidate(promoCode: PromoCode) {
+        hideProgress()
         this.selectedPromoCode = promoCode
         // For example, code "SAVE10" with amount 10 gives "SAVE10 <success text>
         // <symbol>10<discount text>". There is no space before the suffix.
