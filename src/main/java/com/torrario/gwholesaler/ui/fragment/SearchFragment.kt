@@ -265,10 +265,9 @@ class SearchFragment : BaseFragment(), KodeinAware, ProductListingListener, Sear
      *  This method is used for load more product when scroll down
      */
     private fun mProductListPagination() {
-        // Paginate is attached only when isFirstTime is already false; on the first view creation
-        // isFirstTime starts true, so this builder is skipped.
-        if (!isFirstTime)
-            Paginate.with(binding!!.rvProductSearch, callbacks)
+        // Paginate is attached to the searched product list; load-more still waits until
+        // isFirstTime is cleared by the first response.
+        Paginate.with(binding!!.rvProductSearchProductList, callbacks)
                     .setLoadingTriggerThreshold(2)
                     .addLoadingListItem(true)
                     .setLoadingListItemCreator(CustomLoadingListItemCreator())
@@ -303,6 +302,7 @@ class SearchFragment : BaseFragment(), KodeinAware, ProductListingListener, Sear
                         // The list is cleared before the request so results of an older keyword
                         // are not mixed with the new page.
                         mProductList.clear()
+                        mPageIndex = 1
                         hitApiCall()
                     }
                 } else
@@ -513,10 +513,9 @@ class SearchFragment : BaseFragment(), KodeinAware, ProductListingListener, Sear
                             mItem.name = it.productName
                             mItem.productUOMId = it.productUOMId
                             mItem.productUOMTypeId = it.productUOMTypeId
-                            // Quantity limits are taken from the tapped product for every copied
-                            // line, not from each cart line.
-                            mItem.orderMaximumQuantity = product.orderMaximumQuantity
-                            mItem.orderMinimumQuantity = product.orderMinimumQuantity
+                            // Quantity limits are taken from each copied cart line.
+                            mItem.orderMaximumQuantity = it.orderMaximumQuantity
+                            mItem.orderMinimumQuantity = it.orderMinimumQuantity
                             if (Common.isCartItemAlreadyExist(it, product)) {
                                 // Raising past the product's maximum shows a toast and returns
                                 // from onAddProduct before any request is sent.
@@ -740,13 +739,13 @@ class SearchFragment : BaseFragment(), KodeinAware, ProductListingListener, Sear
      * list to manage recycler view like product search recycler view and initial pop similar search recycler view
      */
     override fun onSearchClick(searchText: String) {
-        // Setting the text triggers onTextChanged, which runs the search; the page reset below
-        // happens after that first request has started.
+        // Setting the text triggers onTextChanged, which runs the search; the page reset
+        // happens before that first request starts.
         hideKeyboard()
-        binding!!.etSearch.setText(searchText)
-        binding!!.etSearch.setSelection(searchText.length)
         isFirstTime = true
         mPageIndex = 1
+        binding!!.etSearch.setText(searchText)
+        binding!!.etSearch.setSelection(searchText.length)
     }
 
     /**
