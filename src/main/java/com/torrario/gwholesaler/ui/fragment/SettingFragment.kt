@@ -107,11 +107,13 @@ class SettingFragment : BaseFragment(), KodeinAware, SettingsListener, LanguageL
             }
         }
 
-        // userData is read in onViewCreated before init runs; a missing login record throws here.
-        binding.switchAppNotification.isChecked = userData!!.allowedNotifications == 1
+        // userData is read in onViewCreated before init runs; without a login record the switches
+        // keep their layout defaults.
+        val user = userData ?: return
+        binding.switchAppNotification.isChecked = user.allowedNotifications == 1
         // Maps the stored refund medium to a toggle slot: medium 1 is position 0, anything else is
         // position 1.
-        val checkedPosition = if (userData!!.refundMedium == 1) 0 else 1
+        val checkedPosition = if (user.refundMedium == 1) 0 else 1
         binding.toggelSwitchRefundSelection
             .setCheckedTogglePosition(checkedPosition)
     }
