@@ -80,8 +80,8 @@ class SupportFragment : BaseFragment(), KodeinAware, FeedbackListener {
             ),
             0, true, mContext, false
         )
-        // userData is read once here, so logging in on AuthenticationActivity does not change it
-        // until the view is created again.
+        // userData is read here and read again on each tap, so logging in on AuthenticationActivity
+        // is picked up without recreating the view.
         userData = SharedPreferencesUtils.getUserLoginData(mContext!!)
         binding!!.fragContactSave.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
@@ -89,6 +89,7 @@ class SupportFragment : BaseFragment(), KodeinAware, FeedbackListener {
                 // The feedback text is validated before login is checked. A logged-out user with
                 // valid text is sent to AuthenticationActivity and nothing is saved.
                 if (isValid()) {
+                    userData = SharedPreferencesUtils.getUserLoginData(mContext!!)
                     if (userData == null) {
                         val intent = Intent(mContext, AuthenticationActivity::class.java)
                         startActivity(intent)
@@ -143,6 +144,7 @@ class SupportFragment : BaseFragment(), KodeinAware, FeedbackListener {
             override fun onClick(v: View?) {
                 // Opening the complaints list also needs a logged-in user; otherwise the login
                 // screen opens.
+                userData = SharedPreferencesUtils.getUserLoginData(mContext!!)
                 if (userData == null) {
                     val intent = Intent(mContext, AuthenticationActivity::class.java)
                     startActivity(intent)
