@@ -74,6 +74,7 @@ class TestimonialFragment : BaseFragment(), KodeinAware, TestimonialListener,
     var userData: UserData? = null
     private lateinit var viewModel: TestimonialViewModel
     private var videoFile: File? = null
+    private var pendingVideoFile: File? = null
     private var VIDEO_CAPTURE_RESULT_CODE = 4
     private lateinit var videoOrderDetailsAdapter: VideoOrderDetailsAdapter
     private var isLoadingItems: Boolean = false
@@ -384,8 +385,8 @@ class TestimonialFragment : BaseFragment(), KodeinAware, TestimonialListener,
         val takeVideoIntent = Intent(MediaStore.ACTION_VIDEO_CAPTURE)
         try {
             // The target file is created before the camera starts, so a result with RESULT_OK can
-            // read videoFile's path. If creation fails, the camera is never opened.
-            this.videoFile = Common.getVideoFile(mContext!!)
+            // read pendingVideoFile's path. If creation fails, the camera is never opened.
+            this.pendingVideoFile = Common.getVideoFile(mContext!!)
         } catch (e: Exception) {
             Common.mShowToast(
                 mContext = mContext!!,
@@ -402,7 +403,7 @@ class TestimonialFragment : BaseFragment(), KodeinAware, TestimonialListener,
             // provider declared for the app.
             if (apiVersion <= 21) {
 
-                videoUri = Uri.fromFile(this.videoFile);
+                videoUri = Uri.fromFile(this.pendingVideoFile);
 
                 takeVideoIntent.putExtra(MediaStore.EXTRA_OUTPUT, videoUri);
                 takeVideoIntent.putExtra(MediaStore.EXTRA_SIZE_LIMIT, 0.5);
@@ -410,7 +411,7 @@ class TestimonialFragment : BaseFragment(), KodeinAware, TestimonialListener,
             } else {
                 videoUri = FileProvider.getUriForFile(
                     mContext!!,
-                    "com.torrario.gwholesaler.provider", this.videoFile!!
+                    "com.torrario.gwholesaler.provider", this.pendingVideoFile!!
                 );
                 takeVideoIntent.putExtra(MediaStore.EXTRA_OUTPUT, videoUri);
                 takeVideoIntent.putExtra(MediaStore.EXTRA_SIZE_LIMIT, 0.5);
@@ -464,6 +465,10 @@ class TestimonialFragment : BaseFragment(), KodeinAware, TestimonialListener,
             binding.ivDrawableNoData.visibility = View.GONE
         }
         videoOrderDetailsAdapter.notifyDataSetChanged()
+        if (isLoadingItems) {
+            isLoadingItems = false
+            page--
+        }
     }
 
     override fun onFailureUploadVideo(message: String) {
@@ -497,6 +502,8 @@ class TestimonialFragment : BaseFragment(), KodeinAware, TestimonialListener,
         )
         // onSuccess(list) appends, so the reload starts again from page 1 on an empty list.
         uploadedVideoArrayList.clear()
+        videoOrderDetailsAdapter.notifyDataSetChanged()
+        isFirstTime = true
         page = 1
         hitApi()
 
@@ -560,6 +567,7 @@ class TestimonialFragment : BaseFragment(), KodeinAware, TestimonialListener,
             // is checked from videoFile and not from the returned Intent.
             VIDEO_CAPTURE_RESULT_CODE -> {
                 if (RESULT_OK == resultCode) {
+                    this.videoFile = this.pendingVideoFile
                     Debugger.logI("VideoPath--->", this.videoFile!!.absolutePath)
                     mCheckVideoDuration()
 
@@ -596,7 +604,7 @@ class TestimonialFragment : BaseFragment(), KodeinAware, TestimonialListener,
         val retriever = MediaMetadataRetriever()
         retriever.setDataSource(mContext, Uri.fromFile(this.videoFile))
         val time = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
-        val diff = TimeUnit.MILLISECONDS.toSeconds(java.lang.Long.parseLong(time!!));
+        val diff = TimeUnit.MILLISECONDS.toSeconds(java.lang.Long.parseLong(time ?: "0"));
 
         Debugger.logI("VideoPath--->", diff.toString())
         if (diff < 5) {
