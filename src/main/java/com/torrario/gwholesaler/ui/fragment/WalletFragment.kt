@@ -109,6 +109,7 @@ class WalletFragment : BaseFragment(), KodeinAware, WalletListener {
                 // The list is cleared before the reload because onSuccessGetWalletTransaction
                 // appends rather than replaces; without this, rows would appear twice.
                 walletTransactionArrayList.clear()
+                walletTransactionAdapter!!.notifyDataSetChanged()
                 page = 1
                 hitAPI()
                 // The swipe spinner is hidden at once, since the request only starts here;
