@@ -41,13 +41,13 @@ class FeedbackViewModel(private val repository: MainRepository) :ViewModel() {
 
             } catch(e: ApiException) {
                 // ApiException and NoInternetException are subclasses of Exception, yet all three
-                // catches do the same thing, so the split changes nothing; the !! throws a second
-                // exception if the message is null.
+                // catches report through onFailure, so the split changes nothing; the !! in the
+                // first two throws a second exception if the message is null.
                 authListener?.onFailure(e.message!!)
             } catch(e: NoInternetException) {
                 authListener?.onFailure(e.message!!)
             }catch (e : Exception){
-                authListener?.onFailure(e.message!!)
+                authListener?.onFailure(e.message ?: e.toString())
             }
         }
     }
@@ -73,7 +73,7 @@ class FeedbackViewModel(private val repository: MainRepository) :ViewModel() {
             } catch(e: NoInternetException) {
                 complaintsAuthListener?.onFailure(e.message!!)
             } catch (e: Exception){
-                complaintsAuthListener?.onFailure(e.message!!)
+                complaintsAuthListener?.onFailure(e.message ?: e.toString())
             }
         }
     }
@@ -97,7 +97,7 @@ class FeedbackViewModel(private val repository: MainRepository) :ViewModel() {
             } catch(e: NoInternetException) {
                 complaintsAuthListener?.onFailure(e.message!!)
             } catch (e: Exception){
-                complaintsAuthListener?.onFailure(e.message!!)
+                complaintsAuthListener?.onFailure(e.message ?: e.toString())
             }
         }
     }
