@@ -99,10 +99,9 @@ class MapLocationViewModel(
 
                     val address = AddressRequest()
                     address.address = formatted_address
-                    // An empty or non-numeric pinCode throws NumberFormatException here, which the
-                    // outer catch reports through onFailure, so an address with fewer than five
-                    // components never reaches onGetAddressSuccess.
-                    address.pinCode = pinCode.toInt()
+                    // An empty or non-numeric pinCode leaves address.pinCode at its default, so an
+                    // address with fewer than five components still reaches onGetAddressSuccess.
+                    pinCode.toIntOrNull()?.let { address.pinCode = it }
                     // The saved coordinates are the ones the caller passed in, not the geometry
                     // returned by the lookup.
                     address.latitude = lat
