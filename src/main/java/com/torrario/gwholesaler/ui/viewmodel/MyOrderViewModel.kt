@@ -46,7 +46,7 @@ class MyOrderViewModel (private val repository: MainRepository) : ViewModel() {
             } catch (e: NoInternetException) {
                 authListener!!.onFailure(e.message!!)
             } catch (e: Exception) {
-                authListener!!.onFailure(e.message!!)
+                authListener!!.onFailure(e.message ?: e.toString())
             }
         }
     }
@@ -87,7 +87,7 @@ class MyOrderViewModel (private val repository: MainRepository) : ViewModel() {
         Coroutines.main {
             try {
                 val authResponse = repository.createTinyURL(data)
-                authListener!!.onCreateTinyURL("authResponse")
+                authListener!!.onCreateTinyURL(authResponse.string())
 
             } catch (e: ApiException) {
                 authListener?.onFailure(e.message!!)
