@@ -45,7 +45,7 @@ class NoServiceViewModel(private val repository: MainRepository) : ViewModel() {
             } catch (e: NoInternetException) {
                 languageListener?.onFailure(e.message!!)
             } catch (e: Exception) {
-                languageListener?.onFailure(e.message!!)
+                languageListener?.onFailure(e.message ?: e.toString())
             }
         }
     }
