@@ -64,15 +64,14 @@ class ProductListViewModel(private val repository: MainRepository) : ViewModel()
                     authListener?.onFailureAPI(authResponse.message)
                 }
             } catch (e: ApiException) {
-                // e.message!! throws inside the catch if the exception has no message, and that
-                // second exception is not caught here.
-                authListener?.onFailure(e.message!!)
+                // An exception without a message is reported by its description.
+                authListener?.onFailure(e.message ?: e.toString())
             } catch (e: NoInternetException) {
-                authListener?.onFailure(e.message!!)
+                authListener?.onFailure(e.message ?: e.toString())
             } catch (e: Exception) {
                 // Catches everything the two branches above missed, including parsing errors from
                 // a malformed response.
-                authListener?.onFailure(e.message!!)
+                authListener?.onFailure(e.message ?: e.toString())
             }
         }
     }
@@ -299,16 +298,16 @@ class ProductListViewModel(private val repository: MainRepository) : ViewModel()
                 val authResponse = repository.cancelOrder(data)
                 if (authResponse.status) {
                     authResponse.data
-                    paymentListener!!.cancelOrder()
+                    paymentListener?.cancelOrder()
                 } else {
-                    paymentListener!!.onFailure(authResponse.message)
+                    paymentListener?.onFailure(authResponse.message)
                 }
             } catch (e: com.torrario.gwholesaler.utils.ApiException) {
-                paymentListener!!.onFailure(e.message!!)
+                paymentListener?.onFailure(e.message!!)
             } catch (e: NoInternetException) {
-                paymentListener!!.onFailure(e.message!!)
+                paymentListener?.onFailure(e.message!!)
             } catch (e: Exception) {
-                paymentListener!!.onFailure(e.message!!)
+                paymentListener?.onFailure(e.message!!)
             }
         }
     }
@@ -433,20 +432,20 @@ class ProductListViewModel(private val repository: MainRepository) : ViewModel()
                                 val km = Common.mConvertMeterToKm(minute.toInt())
 
                                 // Deliverable when the route fits the region distance plus the allowed margin
-                                authListener!!.onGetDistanceTime(
+                                authListener?.onGetDistanceTime(
                                     km <= (cart.deliveryRegionDistance + AppConstants.ADDED_METER_IN_GOOGLE_DIRECTION),
                                     km,
                                     cart.deliveryRegionDistance
                                 )
                             } else {
-                                authListener!!.onGetDistanceTime(
+                                authListener?.onGetDistanceTime(
                                     false,
                                     0,
                                     0
                                 )
                             }
                         } else {
-                            authListener!!.onGetDistanceTime(
+                            authListener?.onGetDistanceTime(
                                 false,
                                 0,
                                 0
@@ -455,14 +454,14 @@ class ProductListViewModel(private val repository: MainRepository) : ViewModel()
 
 
                     } else {
-                        authListener!!.onGetDistanceTime(
+                        authListener?.onGetDistanceTime(
                             false,
                             0,
                             0
                         )
                     }
                 } else {
-                    authListener!!.onGetDistanceTime(
+                    authListener?.onGetDistanceTime(
                         false,
                         0,
                         0
@@ -470,11 +469,11 @@ class ProductListViewModel(private val repository: MainRepository) : ViewModel()
                 }
 
             } catch (e: ApiException) {
-                authListener!!.onFailure(e.message!!)
+                authListener?.onFailure(e.message!!)
             } catch (e: NoInternetException) {
-                authListener!!.onFailure(e.message!!)
+                authListener?.onFailure(e.message!!)
             } catch (e: Exception) {
-                authListener!!.onFailure(e.message!!)
+                authListener?.onFailure(e.message!!)
             }
         }
     }
