@@ -75,7 +75,7 @@ class TestimonialViewModel(private val repository: MainRepository) :
             } catch (e: NoInternetException) {
                 mUploadTestimonialVideoListener?.onFailureUploadVideo(e.message!!)
             } catch (e: Exception) {
-                mUploadTestimonialVideoListener?.onFailureUploadVideo(e.message!!)
+                mUploadTestimonialVideoListener?.onFailureUploadVideo(e.message ?: e.toString())
             }
         }
     }
