@@ -38,11 +38,11 @@ class WalletViewModel(private val repository: MainRepository) : ViewModel() {
                     authListener?.onFailureAPI(responseApi.message)
                 }
             } catch (e: ApiException) {
-                authListener?.onFailure(e.message!!)
+                authListener?.onFailure(e.message ?: e.toString())
             } catch (e: NoInternetException) {
-                authListener?.onFailure(e.message!!)
+                authListener?.onFailure(e.message ?: e.toString())
             } catch (e: Exception) {
-                authListener?.onFailure(e.message!!)
+                authListener?.onFailure(e.message ?: e.toString())
             }
         }
 
