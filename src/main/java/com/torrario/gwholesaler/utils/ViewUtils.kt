@@ -83,9 +83,9 @@ fun getPinCodeUsingLatLong(latitude: Double, longitude: Double, context: Context
         for (x in addresses.indices) {
             val result = addresses[x]
             val strReturnedAddress = StringBuilder("")
-            // maxAddressLineIndex is inclusive, so `until` leaves out the last address line; the
+            // maxAddressLineIndex is inclusive, so the range takes in the last address line; the
             // lines are joined with no separator.
-            for (i in 0 until result.maxAddressLineIndex) {
+            for (i in 0..result.maxAddressLineIndex) {
                 strReturnedAddress.append(result.getAddressLine(i))
             }
             strReturnedAddress.append(result.locality).append("\n").append(result.postalCode)
