@@ -32,7 +32,7 @@ class CategoryFilterViewModel(private val repository: MainRepository) : ViewMode
             } catch (e: NoInternetException) {
                 authListener?.onFailure(e.message!!)
             } catch (e: Exception) {
-                authListener?.onFailure(e.message!!)
+                authListener?.onFailure(e.message ?: e.toString())
             }
         }
     }

@@ -32,7 +32,7 @@ class CategoryViewModel(private val repository: MainRepository) : ViewModel() {
             } catch (e: NoInternetException) {
                 authListener?.onFailure(e.message!!)
             } catch (e: Exception) {
-                authListener?.onFailure(e.message!!)
+                authListener?.onFailure(e.message ?: e.toString())
             }
         }
     }

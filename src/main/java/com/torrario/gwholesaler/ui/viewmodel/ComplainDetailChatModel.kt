@@ -32,7 +32,7 @@ class ComplainDetailChatModel(private val repository: MainRepository) : ViewMode
             } catch (e: NoInternetException) {
                 authListener?.onFailure(e.message!!)
             } catch (e: Exception) {
-                authListener?.onFailure(e.message!!)
+                authListener?.onFailure(e.message ?: e.toString())
             }
         }
     }
@@ -55,7 +55,7 @@ class ComplainDetailChatModel(private val repository: MainRepository) : ViewMode
             } catch (e: NoInternetException) {
                 authListener?.onFailure(e.message!!)
             } catch (e: Exception) {
-                authListener?.onFailure(e.message!!)
+                authListener?.onFailure(e.message ?: e.toString())
             }
         }
     }
@@ -75,7 +75,7 @@ class ComplainDetailChatModel(private val repository: MainRepository) : ViewMode
             } catch (e: NoInternetException) {
                 authListener?.onFailure(e.message!!)
             } catch (e: Exception) {
-                authListener?.onFailure(e.message!!)
+                authListener?.onFailure(e.message ?: e.toString())
             }
         }
     }
@@ -95,7 +95,7 @@ class ComplainDetailChatModel(private val repository: MainRepository) : ViewMode
             } catch (e: NoInternetException) {
                 authListener?.onFailure(e.message!!)
             } catch (e: Exception) {
-                authListener?.onFailure(e.message!!)
+                authListener?.onFailure(e.message ?: e.toString())
             }
         }
     }

@@ -39,7 +39,7 @@ class ExistAddressViewModel(private val repository: MainRepository) : ViewModel(
             } catch (e: NoInternetException) {
                 authListener?.onFailure(e.message!!)
             } catch (e: Exception) {
-                authListener?.onFailure(e.message!!)
+                authListener?.onFailure(e.message ?: e.toString())
             }
         }
     }
@@ -63,7 +63,7 @@ class ExistAddressViewModel(private val repository: MainRepository) : ViewModel(
             } catch (e: NoInternetException) {
                 authListener?.onFailure(e.message!!)
             } catch (e: Exception) {
-                authListener?.onFailure(e.message!!)
+                authListener?.onFailure(e.message ?: e.toString())
             }
         }
     }
@@ -86,7 +86,7 @@ class ExistAddressViewModel(private val repository: MainRepository) : ViewModel(
             } catch (e: NoInternetException) {
                 authListener?.onFailure(e.message!!)
             } catch (e: Exception) {
-                authListener?.onFailure(e.message!!)
+                authListener?.onFailure(e.message ?: e.toString())
             }
         }
     }
@@ -106,7 +106,7 @@ class ExistAddressViewModel(private val repository: MainRepository) : ViewModel(
             } catch (e: NoInternetException) {
                 authListener1?.onFailure(e.message!!)
             } catch (e: Exception) {
-                authListener1?.onFailure(e.message!!)
+                authListener1?.onFailure(e.message ?: e.toString())
             }
         }
     }

@@ -76,7 +76,7 @@ class HomeActivityViewModel(
             } catch (e: NoInternetException) {
                 authListener?.onFailure(e.message!!)
             } catch (e: Exception) {
-                authListener?.onFailure(e.message!!)
+                authListener?.onFailure(e.message ?: e.toString())
             }
         }
     }
@@ -98,7 +98,7 @@ class HomeActivityViewModel(
             } catch (e: NoInternetException) {
                 authListener?.onFailure(e.message!!)
             } catch (e: Exception) {
-                authListener?.onFailure(e.message!!)
+                authListener?.onFailure(e.message ?: e.toString())
             }
         }
     }
@@ -118,7 +118,7 @@ class HomeActivityViewModel(
             } catch (e: NoInternetException) {
                 authListener?.onFailure(e.message!!)
             } catch (e: Exception) {
-                authListener?.onFailure(e.message!!)
+                authListener?.onFailure(e.message ?: e.toString())
             }
         }
     }
@@ -138,7 +138,7 @@ class HomeActivityViewModel(
             } catch (e: NoInternetException) {
                 authListener?.onFailure(e.message!!)
             } catch (e: Exception) {
-                authListener?.onFailure(e.message!!)
+                authListener?.onFailure(e.message ?: e.toString())
             }
         }
     }
@@ -162,7 +162,7 @@ class HomeActivityViewModel(
             } catch (e: NoInternetException) {
                 authListener?.onFailure(e.message!!)
             } catch (e: Exception) {
-                authListener?.onFailure(e.message!!)
+                authListener?.onFailure(e.message ?: e.toString())
             }
         }
     }
@@ -186,7 +186,7 @@ class HomeActivityViewModel(
             } catch (e: NoInternetException) {
                 updateToken?.onFailure(e.message!!)
             } catch (e: Exception) {
-                updateToken?.onFailure(e.message!!)
+                updateToken?.onFailure(e.message ?: e.toString())
             }
         }
     }
@@ -232,7 +232,7 @@ class HomeActivityViewModel(
             } catch (e: NoInternetException) {
                 paymentListener?.onFailure(e.message!!)
             } catch (e: Exception) {
-                paymentListener?.onFailure(e.message!!)
+                paymentListener?.onFailure(e.message ?: e.toString())
             }
         }
     }

@@ -41,7 +41,7 @@ class LoginViewModel(private val repository: MainRepository) : ViewModel() {
             } catch (e: NoInternetException) {
                 authListener?.onFailure(e.message!!)
             } catch (e: Exception) {
-                authListener?.onFailure(e.message!!)
+                authListener?.onFailure(e.message ?: e.toString())
             }
         }
     }
@@ -61,7 +61,7 @@ class LoginViewModel(private val repository: MainRepository) : ViewModel() {
             } catch (e: NoInternetException) {
                 authListener?.onFailure(e.message!!)
             } catch (e: Exception) {
-                authListener?.onFailure(e.message!!)
+                authListener?.onFailure(e.message ?: e.toString())
             }
         }
     }
@@ -81,7 +81,7 @@ class LoginViewModel(private val repository: MainRepository) : ViewModel() {
             } catch (e: NoInternetException) {
                 authListener?.onFailure(e.message!!)
             } catch (e: Exception) {
-                authListener?.onFailure(e.message!!)
+                authListener?.onFailure(e.message ?: e.toString())
             }
         }
     }
@@ -101,7 +101,7 @@ class LoginViewModel(private val repository: MainRepository) : ViewModel() {
             } catch (e: NoInternetException) {
                 authListener?.onFailure(e.message!!)
             } catch (e: Exception) {
-                authListener?.onFailure(e.message!!)
+                authListener?.onFailure(e.message ?: e.toString())
             }
         }
     }
@@ -121,7 +121,7 @@ class LoginViewModel(private val repository: MainRepository) : ViewModel() {
             } catch (e: NoInternetException) {
                 authListener?.onFailure(e.message!!)
             } catch (e: Exception) {
-                authListener?.onFailure(e.message!!)
+                authListener?.onFailure(e.message ?: e.toString())
             }
         }
     }
@@ -141,7 +141,7 @@ class LoginViewModel(private val repository: MainRepository) : ViewModel() {
             } catch (e: NoInternetException) {
                 authListener?.onFailure(e.message!!)
             } catch (e: Exception) {
-                authListener?.onFailure(e.message!!)
+                authListener?.onFailure(e.message ?: e.toString())
             }
         }
     }
@@ -161,7 +161,7 @@ class LoginViewModel(private val repository: MainRepository) : ViewModel() {
             } catch (e: NoInternetException) {
                 authListener?.onFailure(e.message!!)
             } catch (e: Exception) {
-                authListener?.onFailure(e.message!!)
+                authListener?.onFailure(e.message ?: e.toString())
             }
         }
     }
@@ -185,7 +185,7 @@ class LoginViewModel(private val repository: MainRepository) : ViewModel() {
             } catch (e: NoInternetException) {
                 authListener?.onFailure(e.message!!)
             } catch (e: Exception) {
-                authListener?.onFailure(e.message!!)
+                authListener?.onFailure(e.message ?: e.toString())
             }
         }
     }
@@ -205,7 +205,7 @@ class LoginViewModel(private val repository: MainRepository) : ViewModel() {
             } catch (e: NoInternetException) {
                 authListener?.onFailure(e.message!!)
             } catch (e: Exception) {
-                authListener?.onFailure(e.message!!)
+                authListener?.onFailure(e.message ?: e.toString())
             }
         }
     }
@@ -225,7 +225,7 @@ class LoginViewModel(private val repository: MainRepository) : ViewModel() {
             } catch (e: NoInternetException) {
                 authListener?.onFailure(e.message!!)
             } catch (e: Exception) {
-                authListener?.onFailure(e.message!!)
+                authListener?.onFailure(e.message ?: e.toString())
             }
         }
     }

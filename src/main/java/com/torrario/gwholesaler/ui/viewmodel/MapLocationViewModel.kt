@@ -123,7 +123,7 @@ class MapLocationViewModel(
             } catch (e: NoInternetException) {
                 authListener?.onFailure(e.message!!)
             } catch (e: Exception) {
-                authListener?.onFailure(e.message!!)
+                authListener?.onFailure(e.message ?: e.toString())
             }
         }
     }
@@ -148,7 +148,7 @@ class MapLocationViewModel(
             } catch (e: NoInternetException) {
                 serviceAvailabilityListener?.onFailure(e.message!!)
             } catch (e: Exception) {
-                serviceAvailabilityListener?.onFailure(e.message!!)
+                serviceAvailabilityListener?.onFailure(e.message ?: e.toString())
             }
         }
     }
@@ -170,7 +170,7 @@ class MapLocationViewModel(
             } catch (e: NoInternetException) {
                 authListener?.onFailure(e.message!!)
             } catch (e: Exception) {
-                authListener?.onFailure(e.message!!)
+                authListener?.onFailure(e.message ?: e.toString())
             }
         }
     }
@@ -233,7 +233,7 @@ class MapLocationViewModel(
             } catch (e: NoInternetException) {
                 authListener!!.onFailure(e.message!!)
             } catch (e: Exception) {
-                authListener!!.onFailure(e.message!!)
+                authListener!!.onFailure(e.message ?: e.toString())
             }
         }
     }

@@ -41,7 +41,7 @@ class MenuViewModel(private val repository: MainRepository) :ViewModel() {
             } catch(e: NoInternetException) {
                 authListener?.onFailure(e.message!!)
             }catch (e : Exception){
-                authListener?.onFailure(e.message!!)
+                authListener?.onFailure(e.message ?: e.toString())
             }
         }
     }

@@ -73,7 +73,7 @@ class MyOrderViewModel (private val repository: MainRepository) : ViewModel() {
             } catch (e: NoInternetException) {
                 authListener!!.onFailure(e.message!!)
             } catch (e: Exception) {
-                authListener!!.onFailure(e.message!!)
+                authListener!!.onFailure(e.message ?: e.toString())
             }
         }
     }
@@ -94,7 +94,7 @@ class MyOrderViewModel (private val repository: MainRepository) : ViewModel() {
             } catch (e: NoInternetException) {
                 authListener?.onFailure(e.message!!)
             } catch (e: Exception) {
-                authListener?.onFailure(e.message!!)
+                authListener?.onFailure(e.message ?: e.toString())
             }
         }
     }
@@ -124,7 +124,7 @@ class MyOrderViewModel (private val repository: MainRepository) : ViewModel() {
             } catch (e: NoInternetException) {
                 authListener?.onFailure(e.message!!)
             } catch (e: java.lang.Exception) {
-                authListener?.onFailure(e.message!!)
+                authListener?.onFailure(e.message ?: e.toString())
             }
         }
 
@@ -153,7 +153,7 @@ class MyOrderViewModel (private val repository: MainRepository) : ViewModel() {
             } catch (e: NoInternetException) {
                 authListener!!.onFailure(e.message!!)
             } catch (e: Exception) {
-                authListener!!.onFailure(e.message!!)
+                authListener!!.onFailure(e.message ?: e.toString())
             }
         }
     }

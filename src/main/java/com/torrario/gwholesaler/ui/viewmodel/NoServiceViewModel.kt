@@ -68,7 +68,7 @@ class NoServiceViewModel(private val repository: MainRepository) : ViewModel() {
             } catch (e: NoInternetException) {
                 configListener?.onFailure(e.message!!)
             } catch (e: Exception) {
-                configListener?.onFailure(e.message!!)
+                configListener?.onFailure(e.message ?: e.toString())
             }
         }
     }
@@ -93,7 +93,7 @@ class NoServiceViewModel(private val repository: MainRepository) : ViewModel() {
             } catch (e: NoInternetException) {
                 authListener?.onFailure(e.message!!)
             } catch (e: Exception) {
-                authListener?.onFailure(e.message!!)
+                authListener?.onFailure(e.message ?: e.toString())
             }
         }
     }
@@ -113,7 +113,7 @@ class NoServiceViewModel(private val repository: MainRepository) : ViewModel() {
             } catch (e: NoInternetException) {
                 languageListener?.onFailure(e.message!!)
             } catch (e: Exception) {
-                languageListener?.onFailure(e.message!!)
+                languageListener?.onFailure(e.message ?: e.toString())
             }
         }
     }

@@ -94,7 +94,7 @@ class ProductListViewModel(private val repository: MainRepository) : ViewModel()
             } catch (e: NoInternetException) {
                 authListener?.onFailure(e.message!!)
             } catch (e: Exception) {
-                authListener?.onFailure(e.message!!)
+                authListener?.onFailure(e.message ?: e.toString())
             }
         }
 
@@ -120,7 +120,7 @@ class ProductListViewModel(private val repository: MainRepository) : ViewModel()
             } catch (e: NoInternetException) {
                 authListener?.onFailure(e.message!!)
             } catch (e: Exception) {
-                authListener?.onFailure(e.message!!)
+                authListener?.onFailure(e.message ?: e.toString())
             }
         }
     }
@@ -148,7 +148,7 @@ class ProductListViewModel(private val repository: MainRepository) : ViewModel()
             } catch (e: NoInternetException) {
                 authListener?.onFailure(e.message!!)
             } catch (e: Exception) {
-                authListener?.onFailure(e.message!!)
+                authListener?.onFailure(e.message ?: e.toString())
             }
         }
     }
@@ -175,7 +175,7 @@ class ProductListViewModel(private val repository: MainRepository) : ViewModel()
             } catch (e: NoInternetException) {
                 authListener?.onFailure(e.message!!)
             } catch (e: Exception) {
-                authListener?.onFailure(e.message!!)
+                authListener?.onFailure(e.message ?: e.toString())
             }
         }
 
@@ -203,7 +203,7 @@ class ProductListViewModel(private val repository: MainRepository) : ViewModel()
             } catch (e: NoInternetException) {
                 authListener?.onFailure(e.message!!)
             } catch (e: Exception) {
-                authListener?.onFailure(e.message!!)
+                authListener?.onFailure(e.message ?: e.toString())
             }
         }
     }
@@ -229,7 +229,7 @@ class ProductListViewModel(private val repository: MainRepository) : ViewModel()
             } catch (e: NoInternetException) {
                 authListener?.onFailure(e.message!!)
             } catch (e: Exception) {
-                authListener?.onFailure(e.message!!)
+                authListener?.onFailure(e.message ?: e.toString())
             }
         }
     }
@@ -255,7 +255,7 @@ class ProductListViewModel(private val repository: MainRepository) : ViewModel()
             } catch (e: NoInternetException) {
                 paymentListener?.onFailure(e.message!!)
             } catch (e: Exception) {
-                paymentListener?.onFailure(e.message!!)
+                paymentListener?.onFailure(e.message ?: e.toString())
             }
         }
     }
@@ -279,7 +279,7 @@ class ProductListViewModel(private val repository: MainRepository) : ViewModel()
             } catch (e: NoInternetException) {
                 paymentListener?.onFailure(e.message!!)
             } catch (e: Exception) {
-                paymentListener?.onFailure(e.message!!)
+                paymentListener?.onFailure(e.message ?: e.toString())
             }
         }
     }
@@ -307,7 +307,7 @@ class ProductListViewModel(private val repository: MainRepository) : ViewModel()
             } catch (e: NoInternetException) {
                 paymentListener?.onFailure(e.message!!)
             } catch (e: Exception) {
-                paymentListener?.onFailure(e.message!!)
+                paymentListener?.onFailure(e.message ?: e.toString())
             }
         }
     }
@@ -334,7 +334,7 @@ class ProductListViewModel(private val repository: MainRepository) : ViewModel()
             } catch (e: NoInternetException) {
                 promoCodeListener!!.onFailureMessage(e.message!!)
             } catch (e: Exception) {
-                promoCodeListener!!.onFailureMessage(e.message!!)
+                promoCodeListener!!.onFailureMessage(e.message ?: e.toString())
             }
         }
     }
@@ -355,7 +355,7 @@ class ProductListViewModel(private val repository: MainRepository) : ViewModel()
             } catch (e: NoInternetException) {
                 promoCodeListener!!.onFailureMessage(e.message!!)
             } catch (e: Exception) {
-                promoCodeListener!!.onFailureMessage(e.message!!)
+                promoCodeListener!!.onFailureMessage(e.message ?: e.toString())
             }
         }
     }
@@ -473,7 +473,7 @@ class ProductListViewModel(private val repository: MainRepository) : ViewModel()
             } catch (e: NoInternetException) {
                 authListener?.onFailure(e.message!!)
             } catch (e: Exception) {
-                authListener?.onFailure(e.message!!)
+                authListener?.onFailure(e.message ?: e.toString())
             }
         }
     }

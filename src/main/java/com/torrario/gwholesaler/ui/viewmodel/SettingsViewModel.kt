@@ -50,10 +50,9 @@ class SettingsViewModel( private val repository : MainRepository) :
                                                           NoInternetException) {
                 authListener?.onFailure(e.message!!)
             } catch (e: Exception) {
-                // Exceptions other than the two named ones land here too, and the message is
-                // force-unwrapped, so an exception without a message throws again inside the
-                // coroutine.
-                authListener?.onFailure(e.message!!)
+                // Exceptions other than the two named ones land here too; one without a message
+                // is reported by its description.
+                authListener?.onFailure(e.message ?: e.toString())
             }
         }
 
@@ -87,7 +86,7 @@ class SettingsViewModel( private val repository : MainRepository) :
                                                           NoInternetException) {
                 languageListener?.onFailure(e.message!!)
             } catch (e: Exception) {
-                languageListener?.onFailure(e.message!!)
+                languageListener?.onFailure(e.message ?: e.toString())
             }
         }
 
@@ -113,7 +112,7 @@ class SettingsViewModel( private val repository : MainRepository) :
                                                           NoInternetException) {
                 languageListener?.onFailure(e.message!!)
             } catch (e: Exception) {
-                languageListener?.onFailure(e.message!!)
+                languageListener?.onFailure(e.message ?: e.toString())
             }
         }
 

@@ -40,7 +40,7 @@ class TestimonialViewModel(private val repository: MainRepository) :
             } catch (e: Exception) {
                 // The general catch comes last so that ApiException and NoInternetException are
                 // matched first.
-                authListener?.onFailure(e.message!!)
+                authListener?.onFailure(e.message ?: e.toString())
             }
         }
     }
