@@ -426,9 +426,6 @@ class CartFragment : BaseFragment(), KodeinAware, ProductListingListener, Paymen
                         getString(R.string.alert)
                     )
                 )
-                // Below Android N the dialog gets a title but no message or button, and with
-                // cancelling turned off it cannot be dismissed.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     builder.setMessage(
                         AppConstants.LANGUAGE_KEY_MODEL!!.checkAndGetValueByValue(
                             AppConstants.LANGUAGE_KEY_MODEL!!.addressKey.add_Delivery_Loc,
@@ -450,11 +447,9 @@ class CartFragment : BaseFragment(), KodeinAware, ProductListingListener, Paymen
                                 )
                             )
                         }
-                }
 
                 val alert = builder.create()
-                // Set again on the built dialog because the builder only sets it inside the
-                // Android N branch.
+                // Set again on the built dialog as well as on the builder.
                 alert.setCancelable(false)
                 alert.show()
                 // Must follow show(); the window layout is applied to the shown dialog to make it
@@ -743,7 +738,6 @@ class CartFragment : BaseFragment(), KodeinAware, ProductListingListener, Paymen
                                     getString(R.string.alert)
                                 )
                             )
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         dialog.setMessage(getString(R.string.remove_wallet_promo_code))
                             .setCancelable(false)
                             .setPositiveButton(
@@ -768,11 +762,9 @@ class CartFragment : BaseFragment(), KodeinAware, ProductListingListener, Paymen
                                 ),
                                 DialogInterface.OnClickListener { di, _ -> di.dismiss() }
                             )
-                    }
                     val alert = dialog.create()
                     // Setting cancelable on the created dialog as well keeps back-press and
-                    // outside taps from closing it on every SDK level, including those where the
-                    // builder branch above is skipped.
+                    // outside taps from closing it.
                     alert.setCancelable(false)
                     alert.show()
                 } else {
