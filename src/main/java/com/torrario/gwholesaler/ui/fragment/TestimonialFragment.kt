@@ -537,7 +537,7 @@ class TestimonialFragment : BaseFragment(), KodeinAware, TestimonialListener,
                 // Only the first result, for WRITE_EXTERNAL_STORAGE, is checked. The rationale
                 // flag is false after the user picks "don't ask again", which picks the
                 // permanent-denial message.
-                if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     if (ActivityCompat.shouldShowRequestPermissionRationale(
                             (mContext as Activity?)!!,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE
