@@ -91,6 +91,9 @@ class BrowseTest : AppTest() {
         val a = home()
         row(a, R.id.rvAllCategory, "Dry Fruits").findViewById<View>(R.id.rlItemCategory).performClick()
         waitUntil("the first page of dry fruits") { shown(a) is ProductListFragment && productCount(a) == 10 }
+        // adding a product keeps the category's title
+        row(a, R.id.rvCategoryProducts, "Almonds").findViewById<View>(R.id.btnAddCart).performClick()
+        assertEquals("Dry Fruits", text(a, R.id.tvToolbarTitle))
         scrollToEnd(a.findViewById(R.id.rvCategoryProducts))
         waitUntil("the second page") { productCount(a) == 11 }
         assertEquals("Dry Fruits", text(a, R.id.tvToolbarTitle))
@@ -161,6 +164,12 @@ class BrowseTest : AppTest() {
         assertEquals(listOf("Shimla Apple"), names(a, R.id.rvProductSearchProductList, R.id.tvProductName))
         search.setText("ka")
         waitUntil("the results for ka") { names(a, R.id.rvProductSearchProductList, R.id.tvProductName) == listOf("Filter Coffee", "Cashews") }
+        // a full page of results: scrolling to its end loads the next page
+        search.setText("fruit")
+        val results = a.findViewById<RecyclerView>(R.id.rvProductSearchProductList)
+        waitUntil("the first page of fruit") { results.adapter!!.itemCount >= 10 }
+        scrollToEnd(results)
+        waitUntil("the second page of fruit") { results.adapter!!.itemCount == 12 }
         search.setText("durian")
         waitUntil("the no-data view") { visible(a, R.id.noDataFoundSearch) }
         assertFalse(visible(a, R.id.rvProductSearchProductList))

@@ -6,6 +6,8 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.os.AsyncTask
+import android.os.Looper.getMainLooper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -33,6 +35,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.CountDownLatch
 
 /** J26-J29: place an order, pay for it online, cancel it, recover pending payments. */
 class CheckoutTest : AppTest() {
@@ -325,6 +328,16 @@ class CheckoutTest : AppTest() {
         alarms.fireAlarm(alarms.peekNextScheduledAlarm()!!)
         waitUntil("the reminder") { notifications.allNotifications.isNotEmpty() }
         assertNotNull((app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).getNotificationChannel(unpaid.orderId.toString()))
+
+        // while the payment look-up fails, Home opens and both orders stay pending
+        System.setProperty("gwholesaler.razorpayUrl", server.base + "/offline/")
+        launch(HomeActivity::class.java)
+        val lookedUp = CountDownLatch(1)
+        AsyncTask.SERIAL_EXECUTOR.execute { lookedUp.countDown() }
+        waitUntil("the failed look-up") { lookedUp.count == 0L }
+        shadowOf(getMainLooper()).idle()
+        assertEquals(2, pending().size)
+        System.setProperty("gwholesaler.razorpayUrl", server.base + "/")
 
         launch(HomeActivity::class.java)
 

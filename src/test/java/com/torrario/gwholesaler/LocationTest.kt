@@ -272,6 +272,15 @@ class LocationTest : AppTest() {
         assertTrue(visibleTexts(Common.commonDialog!!.window!!.decorView).contains("Sorry, we do not deliver to this pin code yet."))
         assertNull(started(screen))
         assertEquals(400001, SharedPreferencesUtils.mGetUserPinCode(app))
+
+        // of two places under the pin, the pin saved is the one of the place shown
+        TableGeocoder.places.add(place(24.80, 73.80, "313001", "Near Chetak"))
+        TableGeocoder.places.add(place(24.80, 73.80, "313004", "Near Fatehpura"))
+        moveMapTo(map, 24.80, 73.80)
+        waitUntil("the place") { addressShown(screen).contains("Near Chetak") }
+        save.performClick()
+        waitUntil("the pin check") { started(screen) != null }
+        assertEquals(313001, SharedPreferencesUtils.mGetUserPinCode(app))
     }
 
     @Test

@@ -46,5 +46,8 @@ class StartupTest : AppTest() {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://gwholesaler.com/order/GWholesaleOrder5001"))
         assertEquals(HomeActivity::class.java.name, routeAfterSplash(link))
         assertEquals("5001", AppConstants.ORDER_ID_URL)
+        // a last segment shorter than the prefix carries no order id: the app starts as usual
+        val short = Intent(Intent.ACTION_VIEW, Uri.parse("https://gwholesaler.com/order/5001"))
+        assertEquals(ServiceAvailabilityActivity::class.java.name, routeAfterSplash(short))
     }
 }
