@@ -99,10 +99,9 @@ class MapLocationViewModel(
 
                     val address = AddressRequest()
                     address.address = formatted_address
-                    // An empty or non-numeric pinCode throws NumberFormatException here, which the
-                    // outer catch reports through onFailure, so an address with fewer than five
-                    // components never reaches onGetAddressSuccess.
-                    address.pinCode = pinCode.toInt()
+                    // An empty or non-numeric pinCode leaves address.pinCode at its default, so an
+                    // address with fewer than five components still reaches onGetAddressSuccess.
+                    pinCode.toIntOrNull()?.let { address.pinCode = it }
                     // The saved coordinates are the ones the caller passed in, not the geometry
                     // returned by the lookup.
                     address.latitude = lat
@@ -124,7 +123,7 @@ class MapLocationViewModel(
             } catch (e: NoInternetException) {
                 authListener?.onFailure(e.message!!)
             } catch (e: Exception) {
-                authListener?.onFailure(e.message!!)
+                authListener?.onFailure(e.message ?: e.toString())
             }
         }
     }
@@ -149,7 +148,7 @@ class MapLocationViewModel(
             } catch (e: NoInternetException) {
                 serviceAvailabilityListener?.onFailure(e.message!!)
             } catch (e: Exception) {
-                serviceAvailabilityListener?.onFailure(e.message!!)
+                serviceAvailabilityListener?.onFailure(e.message ?: e.toString())
             }
         }
     }
@@ -171,7 +170,7 @@ class MapLocationViewModel(
             } catch (e: NoInternetException) {
                 authListener?.onFailure(e.message!!)
             } catch (e: Exception) {
-                authListener?.onFailure(e.message!!)
+                authListener?.onFailure(e.message ?: e.toString())
             }
         }
     }
@@ -234,7 +233,7 @@ class MapLocationViewModel(
             } catch (e: NoInternetException) {
                 authListener!!.onFailure(e.message!!)
             } catch (e: Exception) {
-                authListener!!.onFailure(e.message!!)
+                authListener!!.onFailure(e.message ?: e.toString())
             }
         }
     }

@@ -46,7 +46,7 @@ class MyOrderViewModel (private val repository: MainRepository) : ViewModel() {
             } catch (e: NoInternetException) {
                 authListener!!.onFailure(e.message!!)
             } catch (e: Exception) {
-                authListener!!.onFailure(e.message!!)
+                authListener!!.onFailure(e.message ?: e.toString())
             }
         }
     }
@@ -73,7 +73,7 @@ class MyOrderViewModel (private val repository: MainRepository) : ViewModel() {
             } catch (e: NoInternetException) {
                 authListener!!.onFailure(e.message!!)
             } catch (e: Exception) {
-                authListener!!.onFailure(e.message!!)
+                authListener!!.onFailure(e.message ?: e.toString())
             }
         }
     }
@@ -87,14 +87,14 @@ class MyOrderViewModel (private val repository: MainRepository) : ViewModel() {
         Coroutines.main {
             try {
                 val authResponse = repository.createTinyURL(data)
-                authListener!!.onCreateTinyURL("authResponse")
+                authListener!!.onCreateTinyURL(authResponse.string())
 
             } catch (e: ApiException) {
                 authListener?.onFailure(e.message!!)
             } catch (e: NoInternetException) {
                 authListener?.onFailure(e.message!!)
             } catch (e: Exception) {
-                authListener?.onFailure(e.message!!)
+                authListener?.onFailure(e.message ?: e.toString())
             }
         }
     }
@@ -124,7 +124,7 @@ class MyOrderViewModel (private val repository: MainRepository) : ViewModel() {
             } catch (e: NoInternetException) {
                 authListener?.onFailure(e.message!!)
             } catch (e: java.lang.Exception) {
-                authListener?.onFailure(e.message!!)
+                authListener?.onFailure(e.message ?: e.toString())
             }
         }
 
@@ -153,7 +153,7 @@ class MyOrderViewModel (private val repository: MainRepository) : ViewModel() {
             } catch (e: NoInternetException) {
                 authListener!!.onFailure(e.message!!)
             } catch (e: Exception) {
-                authListener!!.onFailure(e.message!!)
+                authListener!!.onFailure(e.message ?: e.toString())
             }
         }
     }
