@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J5-J12: the account jobs, started from the menu's My Account. */
+/** The account jobs, started from the menu's My Account. */
 class AccountTest : AppTest() {
 
     private val asha = "9876543210"      // seed user with a password
@@ -106,7 +106,7 @@ class AccountTest : AppTest() {
     // ------------------------------------------------------------------ one test a job
 
     @Test
-    fun j5_otpLoginOpensTheProfileAndResendWaitsForTheTimer() {
+    fun otpLoginOpensTheProfileAndResendWaitsForTheTimer() {
         servedPin()
         val auth = openMyAccount()
         assertEquals(R.id.loginFragment, destination(auth))
@@ -130,7 +130,7 @@ class AccountTest : AppTest() {
     }
 
     @Test
-    fun j6_passwordLoginLandsOnHome() {
+    fun passwordLoginLandsOnHome() {
         servedPin()
         val auth = openMyAccount()
         enterMobile(auth, asha)
@@ -147,7 +147,7 @@ class AccountTest : AppTest() {
     }
 
     @Test
-    fun j7_forgottenPasswordIsResetWithAnOtp() {
+    fun forgottenPasswordIsResetWithAnOtp() {
         servedPin()
         val auth = openMyAccount()
         enterMobile(auth, asha)
@@ -168,7 +168,7 @@ class AccountTest : AppTest() {
     }
 
     @Test
-    fun j8_editMyProfile() {
+    fun editMyProfile() {
         servedPin()
         signedIn(asha)
         val auth = openMyAccount()
@@ -192,7 +192,7 @@ class AccountTest : AppTest() {
     }
 
     @Test
-    fun j9_referralCodeAfterTheFirstProfileSave() {
+    fun referralCodeAfterTheFirstProfileSave() {
         servedPin()
         val auth = firstLogin("9000000002")
         auth.view<EditText>(R.id.etProfileFirstName).setText("Meera")
@@ -226,7 +226,7 @@ class AccountTest : AppTest() {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h720dp-xhdpi")
-    fun j10_emailVerificationIsSentAgain() {
+    fun emailVerificationIsSentAgain() {
         servedPin()
         signedIn(ravi)
         val auth = openMyAccount()
@@ -239,7 +239,7 @@ class AccountTest : AppTest() {
     }
 
     @Test
-    fun j11_changePasswordWhileLoggedIn() {
+    fun changePasswordWhileLoggedIn() {
         servedPin()
         signedIn(asha)
         val auth = openMyAccount()
@@ -257,7 +257,7 @@ class AccountTest : AppTest() {
     }
 
     @Test
-    fun j12_logoutClearsTheUserAndShowsTheGuestMenu() {
+    fun logoutClearsTheUserAndShowsTheGuestMenu() {
         servedPin()
         signedIn(asha)
         SharedPreferencesUtils.addDataInToSession(app, Gson().fromJson(server.cart(asha), Cart::class.java))

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import java.util.Locale
 
-/** J30-J33: the saved addresses, from Menu -> My Address or from the cart. */
+/** The saved addresses, from Menu -> My Address or from the cart. */
 @Config(shadows = [TableGeocoder::class])
 class AddressTest : AppTest() {
 
@@ -136,7 +136,7 @@ class AddressTest : AppTest() {
         reach(R.id.addAddressFragment)
     }
 
-    // ---------------------------------------------------------------- J30
+    // ---------------------------------------------------------------- choosing an address
 
     @Test
     fun myAddressesPreselectTheDefaultAndATapMakesAnotherTheDefault() {
@@ -164,7 +164,7 @@ class AddressTest : AppTest() {
         assertEquals("Shop", serverDefault())
     }
 
-    // ---------------------------------------------------------------- J31
+    // ---------------------------------------------------------------- adding an address
 
     @Test
     fun aNewAddressIsFoundOnTheMapCheckedAndSaved() {
@@ -259,7 +259,7 @@ class AddressTest : AppTest() {
         assertEquals(listOf("Shop", "Farm house"), serverTitles())
     }
 
-    // ---------------------------------------------------------------- J32
+    // ---------------------------------------------------------------- editing an address
 
     @Test
     fun editingAnAddressFillsTheFormAndSavesUnderItsId() {
@@ -285,7 +285,7 @@ class AddressTest : AppTest() {
         assertEquals(2, server.addresses(mobile).size)
     }
 
-    // ---------------------------------------------------------------- J33
+    // ---------------------------------------------------------------- deleting an address
 
     @Test
     fun deletingTheSelectedAddressAsksThenSelectsTheFirstLeft() {

@@ -33,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J13-J19: the home screen, categories, a category's products, filters, search, product details and variants.
+ * The home screen, categories, a category's products, filters, search, product details and variants.
  * Native graphics, so that text wraps as on a device (the description's "Read More").
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,7 +42,7 @@ class BrowseTest : AppTest() {
     // ------------------------------------------------------------------ the jobs
 
     @Test
-    fun j13HomeShowsItsSectionsAndEachTapOpensItsScreen() {
+    fun homeShowsItsSectionsAndEachTapOpensItsScreen() {
         val a = home(inCart = 101)
         waitUntil("the categories and slot") { visible(a, R.id.tvTitleCategorySize) && text(a, R.id.tvDeliverySlot).isNotEmpty() }
         assertTrue(visibleTexts(a.findViewById(R.id.viewpagerBanner)).containsAll(listOf("Fresh Fruits", "Basmati Rice")))
@@ -72,7 +72,7 @@ class BrowseTest : AppTest() {
     }
 
     @Test
-    fun j14CategoriesListChildrenByDisplayOrderAndOpenTheirProducts() {
+    fun categoriesListChildrenByDisplayOrderAndOpenTheirProducts() {
         val a = home()
         assertLaidOut(a.findViewById(R.id.tvCurrentLocation))          // the delivery place with an empty cart too
         a.findViewById<View>(R.id.navigation_category).performClick()
@@ -87,7 +87,7 @@ class BrowseTest : AppTest() {
     }
 
     @Test
-    fun j15CategoryProductsPageChangeCategoryAndRefresh() {
+    fun categoryProductsPageChangeCategoryAndRefresh() {
         val a = home()
         row(a, R.id.rvAllCategory, "Dry Fruits").findViewById<View>(R.id.rlItemCategory).performClick()
         waitUntil("the first page of dry fruits") { shown(a) is ProductListFragment && productCount(a) == 10 }
@@ -117,7 +117,7 @@ class BrowseTest : AppTest() {
     }
 
     @Test
-    fun j16FilterNarrowsTheListAndClearAllRestoresIt() {
+    fun filterNarrowsTheListAndClearAllRestoresIt() {
         val a = dryFruits()
         openFilters(a)
         assertEquals(listOf("Brand", "Food type"), visibleTexts(a.findViewById(R.id.expandableListView)))
@@ -149,7 +149,7 @@ class BrowseTest : AppTest() {
     }
 
     @Test
-    fun j17SearchNeedsTwoCharactersShowsNoDataAndBackClearsFirst() {
+    fun searchNeedsTwoCharactersShowsNoDataAndBackClearsFirst() {
         val a = home()
         a.findViewById<View>(R.id.navigation_search).performClick()
         waitUntil("the popular searches") { shown(a) is SearchFragment && rows(a, R.id.rvProductSearch).isNotEmpty() }
@@ -184,7 +184,7 @@ class BrowseTest : AppTest() {
     }
 
     @Test
-    fun j18DetailsShowImagesDescriptionVideosVariantsAndPrice() {
+    fun detailsShowImagesDescriptionVideosVariantsAndPrice() {
         val a = almonds()
         assertEquals(2, a.findViewById<ViewPager>(R.id.vpAllProduct).adapter!!.count)
         assertTrue(visible(a, R.id.imgRightArrow))
@@ -206,7 +206,7 @@ class BrowseTest : AppTest() {
     }
 
     @Test
-    fun j19VariantChipsAndDialogChangePriceAndCartState() {
+    fun variantChipsAndDialogChangePriceAndCartState() {
         val a = almonds()
         a.findViewById<View>(R.id.btnProductDetailAddToCart).performClick()
         assertTrue(visible(a, R.id.llProductAddItems))

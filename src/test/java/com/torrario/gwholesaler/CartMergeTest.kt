@@ -15,7 +15,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J24: the saved server cart and the guest's local cart after logging in with a password. */
+/** The saved server cart and the guest's local cart after logging in with a password. */
 class CartMergeTest : CartScreens() {
 
     private val onion = 103          // 1 kg at 35, max 10

@@ -10,7 +10,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J25: promo codes on a signed-in user's cart (SAVE10, FLAT50 and CASH20 of the stand-in's seed). */
+/** Promo codes on a signed-in user's cart (SAVE10, FLAT50 and CASH20 of the stand-in's seed). */
 class CartPromoTest : CartScreens() {
 
     private fun cartWithApples(n: Int) {

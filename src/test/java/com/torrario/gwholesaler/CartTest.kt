@@ -195,10 +195,10 @@ abstract class CartScreens : AppTest() {
     fun cartQty(name: String): String = cartRow(name).findViewById<TextView>(R.id.tvItemCartProductItems).text.toString()
 }
 
-/** J20-J23: adding to the cart, changing it, viewing it, and choosing address and slot. */
+/** Adding to the cart, changing it, viewing it, and choosing address and slot. */
 class CartTest : CartScreens() {
 
-    // ------------------------------------------------------------------ J20
+    // ------------------------------------------------------------------ adding to the cart
 
     @Test
     fun guestAddsFromAListRowAndBuysNow() {
@@ -276,7 +276,7 @@ class CartTest : CartScreens() {
         assertEquals("10", cartQty("Shimla Apple"))
     }
 
-    // ------------------------------------------------------------------ J21
+    // ------------------------------------------------------------------ lowering and deleting
 
     @Test
     fun guestLowersAndDeletesUntilTheCartIsEmpty() {
@@ -331,7 +331,7 @@ class CartTest : CartScreens() {
         assertEquals(0, server.cart(asha)!!.getAsJsonArray("cartDetails").size())
     }
 
-    // ------------------------------------------------------------------ J22
+    // ------------------------------------------------------------------ viewing the cart
 
     @Test
     fun guestSeesTheServersPrices() {
@@ -402,7 +402,7 @@ class CartTest : CartScreens() {
         assertEquals(app.getString(R.string.no_address_found), text(R.id.tvDeliveryAddress))
     }
 
-    // ------------------------------------------------------------------ J23
+    // ------------------------------------------------------------------ choosing address and slot
 
     @Test
     fun signedInUserChoosesAnotherAddressAndSlot() {

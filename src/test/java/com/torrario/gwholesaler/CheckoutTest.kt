@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.CountDownLatch
 
-/** J26-J29: place an order, pay for it online, cancel it, recover pending payments. */
+/** Place an order, pay for it online, cancel it, recover pending payments. */
 class CheckoutTest : AppTest() {
 
     private val mobile = "9876543210"
@@ -168,12 +168,12 @@ class CheckoutTest : AppTest() {
     private fun orders() = server.orders(mobile)
     private fun pending() = SharedPreferencesUtils.getPlaceOrderData(app)
 
-    // ---------------------------------------------------------------- J26
+    // ---------------------------------------------------------------- a cash order
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h720dp-xhdpi")
-    fun j26_aCashOrderIsPlacedAndItsPopupLeadsToMyOrders() {
+    fun aCashOrderIsPlacedAndItsPopupLeadsToMyOrders() {
         servedPin()
         cartWith(signedIn(), apples2, rice1)
         val home = openCart()
@@ -195,10 +195,10 @@ class CheckoutTest : AppTest() {
         waitUntil("my orders") { home.at() == R.id.myOrderFragment }
     }
 
-    // ---------------------------------------------------------------- J27
+    // ---------------------------------------------------------------- paying online
 
     @Test
-    fun j27_anOnlineOrderOpensCheckoutAndASuccessfulPaymentIsConfirmed() {
+    fun anOnlineOrderOpensCheckoutAndASuccessfulPaymentIsConfirmed() {
         servedPin()
         cartWith(signedIn(), apples2, rice1)
         val home = openCart()
@@ -226,7 +226,7 @@ class CheckoutTest : AppTest() {
     }
 
     @Test
-    fun j27_aNetworkErrorTellsTheUserAndGoesHome() {
+    fun aNetworkErrorTellsTheUserAndGoesHome() {
         servedPin()
         cartWith(signedIn(), apples2, rice1)
         val home = openCart()
@@ -246,10 +246,10 @@ class CheckoutTest : AppTest() {
         assertFalse(orders().single().get("paid").asBoolean)
     }
 
-    // ---------------------------------------------------------------- J27 abandoned -> J28 from the cart
+    // ---------------------------------------------------------------- abandoned payment -> cancelling from the cart
 
     @Test
-    fun j28_anAbandonedPaymentIsRetriedThenTheOrderIsCancelledWithAReason() {
+    fun anAbandonedPaymentIsRetriedThenTheOrderIsCancelledWithAReason() {
         servedPin()
         cartWith(signedIn(), apples2, rice1)
         val home = openCart()
@@ -282,10 +282,10 @@ class CheckoutTest : AppTest() {
         assertEquals(HomeActivity::class.java.name, started(home).single().component!!.className)
     }
 
-    // ---------------------------------------------------------------- J28 from the order's details
+    // ---------------------------------------------------------------- cancelling from the order's details
 
     @Test
-    fun j28_anOrderIsCancelledFromItsDetailsPage() {
+    fun anOrderIsCancelledFromItsDetailsPage() {
         servedPin()
         val placed = placedAtServer(signedIn(), 0, apples2)
         val home = launch(HomeActivity::class.java).get()
@@ -313,10 +313,10 @@ class CheckoutTest : AppTest() {
         assertEquals("Found it cheaper", orders().single().get("cancelledReason").asString)
     }
 
-    // ---------------------------------------------------------------- J29
+    // ---------------------------------------------------------------- pending payments on home start
 
     @Test
-    fun j29_onHomeStartAPaidPendingOrderIsConfirmedAndAnUnpaidOneIsDropped() {
+    fun onHomeStartAPaidPendingOrderIsConfirmedAndAnUnpaidOneIsDropped() {
         servedPin()
         val user = signedIn()
         val paid = placedAtServer(user, 1, apples2)

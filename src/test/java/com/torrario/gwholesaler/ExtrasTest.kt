@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 21: offers, vouchers, wallet, notifications, settings, referral, today's deals (testimonials: ExtrasTestimonialTest). */
+/** Offers, vouchers, wallet, notifications, settings, referral, today's deals (testimonials: ExtrasTestimonialTest). */
 class ExtrasTest : AppTest() {
 
     private fun home(): HomeActivity = launch(HomeActivity::class.java).get()
@@ -69,7 +69,7 @@ class ExtrasTest : AppTest() {
         return current(home) as OffersPagerFragment
     }
 
-    // ---------------------------------------------------------------- J44, J52
+    // ---------------------------------------------------------------- offers and today's deals
 
     @Test
     fun offersTabListsThePromoCodesAndCopiesOne() {
@@ -99,7 +99,7 @@ class ExtrasTest : AppTest() {
         assertTrue(visibleTexts(deals).contains(app.getString(R.string.today_s_deals)))
     }
 
-    // ---------------------------------------------------------------- J45
+    // ---------------------------------------------------------------- vouchers
 
     private fun voucherTab(home: HomeActivity): View {
         val pager = offersPager(home)
@@ -130,7 +130,7 @@ class ExtrasTest : AppTest() {
         assertEquals(View.GONE, vouchers.findViewById<View>(R.id.rvVoucherList).visibility)
     }
 
-    // ---------------------------------------------------------------- J46
+    // ---------------------------------------------------------------- wallet
 
     @Test
     fun walletShowsTheBalanceAndTransactions() {
@@ -176,7 +176,7 @@ class ExtrasTest : AppTest() {
         assertEquals(11, adapter.itemCount)
     }
 
-    // ---------------------------------------------------------------- J47
+    // ---------------------------------------------------------------- notifications
 
     @Test
     fun notificationsListAndRowsWithAFileExpand() {
@@ -213,7 +213,7 @@ class ExtrasTest : AppTest() {
         assertEquals(HomeActivity::class.java.name, open.component!!.className)
     }
 
-    // ---------------------------------------------------------------- J48
+    // ---------------------------------------------------------------- settings
 
     @Test
     fun settingsSaveTheNotificationSwitchAndTheRefundMedium() {
@@ -240,7 +240,7 @@ class ExtrasTest : AppTest() {
         assertEquals(1, screen.findViewById<ToggleSwitch>(R.id.toggelSwitchRefundSelection).getCheckedTogglePosition())
     }
 
-    // ---------------------------------------------------------------- J49
+    // ---------------------------------------------------------------- refer a friend
 
     @Test
     fun referAFriendShowsTheCodeCopiesAndShares() {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import java.io.File
 
-/** Issue 21, J50 and J51: testimonial videos. */
+/** Testimonial videos. */
 class ExtrasTestimonialTest : AppTest() {
 
     private lateinit var home: HomeActivity

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J3: choosing the app language. */
+/** Choosing the app language. */
 class LanguageTest : AppTest() {
 
     /** The visible view showing [text] under [root]. */

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.Locale
 
-/** J2 (is my pin code or location served) and J4 (change the delivery location on the map). */
+/** Is my pin code or location served, and change the delivery location on the map. */
 @Config(shadows = [TableGeocoder::class])
 class LocationTest : AppTest() {
 
@@ -90,7 +90,7 @@ class LocationTest : AppTest() {
     private fun noServiceShown(screen: ServiceAvailabilityActivity) =
         screen.findViewById<View>(R.id.llNoService).visibility == View.VISIBLE
 
-    // ------------------------------------------------------------------ J2
+    // ------------------------------------------------------------------ is the location served
 
     @Test
     fun aServedLocationOpensHome() {
@@ -154,7 +154,7 @@ class LocationTest : AppTest() {
         assertNull(started(screen))
     }
 
-    // ------------------------------------------------------------------ J4
+    // ------------------------------------------------------------------ changing the location on the map
 
     private fun mapIn(screen: ChangeLocationActivity): GoogleMap {
         var map: GoogleMap? = null

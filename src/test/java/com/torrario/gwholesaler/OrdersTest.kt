@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
-/** J34-J37: order history, order details, reorder, help with an order. Native graphics, so that the screens' layout is real. */
+/** Order history, order details, reorder, help with an order. Native graphics, so that the screens' layout is real. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OrdersTest : AppTest() {
 
@@ -89,7 +89,7 @@ class OrdersTest : AppTest() {
     private fun cartLines(): Map<Int, Int> = server.cart(mobile)!!.getAsJsonArray("cartDetails")
         .associate { it.asJsonObject.get("productId").asInt to it.asJsonObject.get("quantity").asInt }
 
-    // ---------------------------------------------------------------- J34
+    // ---------------------------------------------------------------- order history
 
     @Test
     fun orderHistoryListsTheUsersOrders() {
@@ -125,7 +125,7 @@ class OrdersTest : AppTest() {
         assertEquals(12, rv.adapter!!.itemCount)
     }
 
-    // ---------------------------------------------------------------- J35
+    // ---------------------------------------------------------------- order details
 
     @Test
     fun orderDetailsShowItemsTotalsAndTheCancelCountdown() {
@@ -209,7 +209,7 @@ class OrdersTest : AppTest() {
         assertEquals("₹220.00", home.findViewById<TextView>(R.id.tvTotalAmount).text.toString())
     }
 
-    // ---------------------------------------------------------------- J36
+    // ---------------------------------------------------------------- reorder
 
     @Test
     fun reorderConfirmsAndPutsTheOrdersItemsInTheCart() {
@@ -278,7 +278,7 @@ class OrdersTest : AppTest() {
         assertEquals(listOf(500.0, 1.0), local.map { it.selectedProductVariant!!.unit })
     }
 
-    // ---------------------------------------------------------------- J37
+    // ---------------------------------------------------------------- help with an order
 
     @Test
     fun needHelpCallsSupportOnceThePhonePermissionIsGrantedAndRaisesAComplaint() {

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J1: the splash routes after its delay. */
+/** The splash routes after its delay. */
 class StartupTest : AppTest() {
 
     private fun routeAfterSplash(intent: Intent? = null): String {

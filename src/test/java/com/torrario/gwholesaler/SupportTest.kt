@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J38-J43: complaints, customer support, feedback. */
+/** Complaints, customer support, feedback. */
 class SupportTest : AppTest() {
 
     private val mobile = "9876543210"
@@ -94,7 +94,7 @@ class SupportTest : AppTest() {
             .first { v -> (v.parent as View).visibility == View.VISIBLE }.text.toString()
     }
 
-    // ---------------------------------------------------------------- J38
+    // ---------------------------------------------------------------- registering a complaint
 
     @Test
     fun aComplaintIsRegisteredForAnOrderChosenFromMyComplaints() {
@@ -160,7 +160,7 @@ class SupportTest : AppTest() {
         assertEquals(R.id.myOrderFragment, home.at())
     }
 
-    // ---------------------------------------------------------------- J39
+    // ---------------------------------------------------------------- my complaints
 
     @Test
     fun myComplaintsListsTheUsersComplaintsNewestFirst() {
@@ -180,7 +180,7 @@ class SupportTest : AppTest() {
         assertTrue(!visible(home, R.id.relativeNoData))
     }
 
-    // ---------------------------------------------------------------- J40
+    // ---------------------------------------------------------------- a complaint's thread
 
     @Test
     fun aComplaintThreadShowsItsMessagesAndTakesAReply() {
@@ -214,7 +214,7 @@ class SupportTest : AppTest() {
         assertEquals(2, server.complaints(mobile).single().getAsJsonArray("detailData").size())
     }
 
-    // ---------------------------------------------------------------- J41
+    // ---------------------------------------------------------------- closing a complaint
 
     @Test
     fun closingAComplaintResolvesItAndItsThreadTakesNoMoreReplies() {
@@ -242,7 +242,7 @@ class SupportTest : AppTest() {
         assertTrue(!visible(home, R.id.ivCheck))
     }
 
-    // ---------------------------------------------------------------- J42
+    // ---------------------------------------------------------------- customer support
 
     @Test
     fun supportShowsTheConfiguredContactsAndCopiesCallsOrMailsThem() {
@@ -281,7 +281,7 @@ class SupportTest : AppTest() {
         assertEquals(listOf("support@example.com"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
     }
 
-    // ---------------------------------------------------------------- J43
+    // ---------------------------------------------------------------- feedback
 
     @Test
     fun feedbackIsSentAndTheScreenCloses() {
