@@ -617,19 +617,17 @@ object SharedPreferencesUtils {
     fun setFullAddress(delivery: DeliveryLocation): String {
         // Each non-null part is followed by a space, and the pin code closes the string. Example:
         // line1 "12 Main", city "Pune", pin 411001 gives "12 Main Pune 411001".
-        val address = ((if (delivery.addressLine1 != null) delivery.addressLine1.toString() + " " else "")
+        return ((if (delivery.addressLine1 != null) delivery.addressLine1.toString() + " " else "")
                 + (if (delivery.addressLine2 != null) delivery.addressLine2.toString() + " " else "") + (if (delivery.areaDetails != null) delivery.areaDetails.toString() + " " else "")
                 + (if (delivery.city != null) delivery.city.toString() + " " else "") + (if (delivery.stateName != null) delivery.stateName.toString() + " " else "") + delivery.pinCode)
-        return address
 
     }
 
     fun setFullAddress(delivery: AddressRequest): String {
         // Each non-null part is followed by a space, except the village, which closes the string.
-        val address = ((if (delivery.houseNo != null) delivery.houseNo + " " else "")
+        return ((if (delivery.houseNo != null) delivery.houseNo + " " else "")
                 + (if (delivery.title != null) delivery.title + " " else "") + (if (delivery.apartmentName != null) delivery.apartmentName + " " else "")
                 + (if (delivery.address != null) delivery.address + " " else "") + (if (delivery.city != null) delivery.city + " " else "") + (if (delivery.state != null) delivery.state + " " else "") + (if (delivery.village != null) delivery.village else ""))
-        return address
 
     }
 

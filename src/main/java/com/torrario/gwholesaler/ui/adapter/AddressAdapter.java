@@ -76,7 +76,7 @@ public class AddressAdapter extends RecyclerView.Adapter<AddressAdapter.MyViewHo
 
         MyViewHolder(View view) {
             super(view);
-            tvAddress = (TextView) view.findViewById(R.id.tvAddress);
+            tvAddress = view.findViewById(R.id.tvAddress);
         }
 
 

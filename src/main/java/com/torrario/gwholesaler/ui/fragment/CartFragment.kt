@@ -339,7 +339,7 @@ class CartFragment : BaseFragment(), KodeinAware, ProductListingListener, Paymen
      */
     private fun viewCartWithoutLogin() {
         productArrayList.clear()
-        productArrayList.addAll(SharedPreferencesUtils.getCartListData(mContext) as Collection<ProductDetailProduct>)
+        productArrayList.addAll(SharedPreferencesUtils.getCartListData(mContext))
         val mainHashMap = HashMap<String, Any>()
         // Requests without login use the default pin code instead of a user address.
         mainHashMap["PinCode"] = AppConstants.DEFAULT_PINCODE.toInt()
@@ -1836,9 +1836,9 @@ class CartFragment : BaseFragment(), KodeinAware, ProductListingListener, Paymen
 				// The amount goes through exactly as stored in placeOrder, with no conversion. It
 				// must already be in the unit Checkout expects for INR.
 				options.put("amount", placeOrder!!.totalAmount)
-				checkout.open(activity as Activity?, options)
+				checkout.open(activity, options)
 			} catch (e: Exception) {
-				Toast.makeText(activity as Context?, "Error in payment: " + e.message, Toast.LENGTH_SHORT).show()
+				Toast.makeText(activity, "Error in payment: " + e.message, Toast.LENGTH_SHORT).show()
 				e.printStackTrace()
 			}
 		}

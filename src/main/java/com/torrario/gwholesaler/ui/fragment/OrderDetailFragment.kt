@@ -123,7 +123,7 @@ class OrderDetailFragment : BaseFragment(), KodeinAware, MyOrderHistoryListener,
 
     private fun initAdapter() {
         myOrderHistoryAdapter =
-                OrderDetailItemAdapter(mContext!!, this as MyOrderHistoryListener, orderDetailItemsArrayList)
+                OrderDetailItemAdapter(mContext!!, this, orderDetailItemsArrayList)
 
         val manager = LinearLayoutManager(mContext)
         manager.orientation = LinearLayoutManager.VERTICAL

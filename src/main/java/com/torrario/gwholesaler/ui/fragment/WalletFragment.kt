@@ -133,7 +133,7 @@ class WalletFragment : BaseFragment(), KodeinAware, WalletListener {
             )
         val mLayoutManager = LinearLayoutManager(mContext)
         mLayoutManager.orientation = RecyclerView.VERTICAL
-        binding!!.rvWalletHistory.layoutManager = mLayoutManager as RecyclerView.LayoutManager?
+        binding!!.rvWalletHistory.layoutManager = mLayoutManager
         binding!!.rvWalletHistory.adapter = walletTransactionAdapter
         // A loading row is shown while a page is fetched, and a new load is triggered when two or
         // fewer items remain below the last visible one.

@@ -39,7 +39,7 @@ class MapLocationViewModel(
         Coroutines.main {
             try {
                 val authResponse = repository.getAddressFromGoogle(url)
-                val jsonObject = authResponse as JsonObject
+                val jsonObject = authResponse
                 val status = jsonObject["status"].asString
                 // Any status other than "OK" is reported as a missing address, even when the
                 // response carries results.
@@ -187,7 +187,7 @@ class MapLocationViewModel(
         Coroutines.main {
             try {
                 val authResponse = repository.getDistanceFromGoogle("${AppConstants.GOOGLE_API_URL}maps/api/directions/json?key=YOUR_GOOGLE_MAPS_API_KEY","metric",currentLat,currentLong,availableServicesAreaData.warehouseLatitude,availableServicesAreaData.warehouseLongitude,"driving")
-                val jsonObject = authResponse as JsonObject
+                val jsonObject = authResponse
                 val status = jsonObject["status"].asString
                 if (status=="OK"){
                    Log.d("status : ","OK")

@@ -23,8 +23,7 @@ data class AvailableServicesAreaData(
     fun mGetUserAddress(): String {
         // Area and its trailing comma are left out when empty, e.g. "Town -560001" versus "Main
         // Road, Town -560001".
-        val address = "${if(area.isNotEmpty()) "$area, " else ""}${cityName} -$pincode"
-        return address
+        return "${if(area.isNotEmpty()) "$area, " else ""}${cityName} -$pincode"
     }
 
     /**
