@@ -25,7 +25,7 @@ class LocalNotificationService : Service() {
     private var notificationManager: NotificationManager? = null
     lateinit var mainHandler: Handler
 
-    override fun onBind(arg0: Intent?): IBinder? {
+    override fun onBind(intent: Intent?): IBinder? {
         return null
     }
 

@@ -675,11 +675,11 @@ class HomeActivity : BaseActivity(), KodeinAware, HomeActivityListener, PaymentR
     override fun onFailureMessage(message: String) {
     }
 
-    override fun onPaymentError(p0: Int, response: String?, paymentData: PaymentData?) {
+    override fun onPaymentError(code: Int, response: String?, paymentData: PaymentData?) {
         try {
             val fragments = navHostFragment!!.childFragmentManager.fragments
             if (fragments[0] is CartFragment) {
-                if (p0 == 2) {
+                if (code == 2) {
                     if (AppConstants.STATIC_PLACE_ORDER_DATA != null)
                         SharedPreferencesUtils.removePlaceOrderData(AppConstants.STATIC_PLACE_ORDER_DATA!!, this)
 
@@ -693,7 +693,7 @@ class HomeActivity : BaseActivity(), KodeinAware, HomeActivityListener, PaymentR
                             getString(R.string.order_placed_payment_error)
                         )
                     )
-                } else if (p0 == 0) {
+                } else if (code == 0) {
                     (fragments[0] as CartFragment).mConfirmOrderConfirmationPopup()
                 } else {
                     if (AppConstants.STATIC_PLACE_ORDER_DATA != null)
@@ -789,7 +789,7 @@ class HomeActivity : BaseActivity(), KodeinAware, HomeActivityListener, PaymentR
         private val placeOrdersList: ArrayList<PlaceOrderData>
     ) :
         AsyncTask<Unit, Unit, String>() {
-        override fun doInBackground(vararg p0: Unit?): String {
+        override fun doInBackground(vararg params: Unit?): String {
             val targetURL: URL?
             var urlConnection: HttpURLConnection? = null
             targetURL = URL(orderPaymentCheckURL)
