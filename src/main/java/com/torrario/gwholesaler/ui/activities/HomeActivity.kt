@@ -65,6 +65,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.google.gson.Gson
+import com.razorpay.Checkout
 import com.razorpay.PaymentData
 import com.razorpay.PaymentResultWithDataListener
 
@@ -679,7 +680,7 @@ class HomeActivity : BaseActivity(), KodeinAware, HomeActivityListener, PaymentR
         try {
             val fragments = navHostFragment!!.childFragmentManager.fragments
             if (fragments[0] is CartFragment) {
-                if (code == 2) {
+                if (code == Checkout.NETWORK_ERROR) {
                     if (AppConstants.STATIC_PLACE_ORDER_DATA != null)
                         SharedPreferencesUtils.removePlaceOrderData(AppConstants.STATIC_PLACE_ORDER_DATA!!, this)
 
@@ -693,7 +694,7 @@ class HomeActivity : BaseActivity(), KodeinAware, HomeActivityListener, PaymentR
                             getString(R.string.order_placed_payment_error)
                         )
                     )
-                } else if (code == 0) {
+                } else if (code == Checkout.PAYMENT_CANCELED) {
                     (fragments[0] as CartFragment).mConfirmOrderConfirmationPopup()
                 } else {
                     if (AppConstants.STATIC_PLACE_ORDER_DATA != null)

@@ -181,7 +181,7 @@ class ServiceAvailabilityActivity : BaseActivity(), KodeinAware, NoServiceListen
     /**
      * Used to match this screen's own permission request in onRequestPermissionsResult.
      */
-    private val LOCATION_PERMISSION_REQUEST_CODE = 1001
+    private val LOCATION_PERMISSION_REQUEST_CODE = PermissionUtils.LOCATION_PERMISSION_REQUEST_CODE
     private fun requestLocationPermission() {
         if (PermissionUtils.isAccessCoreLocationPermissionGranted(this) &&
             PermissionUtils.isAccessFineLocationPermissionGranted(this)

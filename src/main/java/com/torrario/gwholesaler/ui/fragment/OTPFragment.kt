@@ -168,7 +168,7 @@ class OTPFragment : BaseFragment(), KodeinAware, LoginListener {
                 val minutes = msLeft / MILLIS_IN_MINUTE
                 msLeft %= MILLIS_IN_MINUTE
 
-                val seconds = "${msLeft / 1000}"
+                val seconds = "${msLeft / MILLIS_IN_SEC}"
                 // Pads to two digits, for example 7 becomes "07".
                 val finalSeconds = if (seconds.length == 1) "0" + seconds else seconds
 

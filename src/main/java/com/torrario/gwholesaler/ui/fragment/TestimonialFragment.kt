@@ -220,7 +220,7 @@ class TestimonialFragment : BaseFragment(), KodeinAware, TestimonialListener,
                 // Runtime permission requests exist only from API 23 (M). Below that, nothing is
                 // requested here.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    requestPermissions(reqWritePermission, 1002)
+                    requestPermissions(reqWritePermission, PermissionUtils.READ_WRITE_STORAGE_REQUEST_CODE)
                 }
             }
 
@@ -532,7 +532,7 @@ class TestimonialFragment : BaseFragment(), KodeinAware, TestimonialListener,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 1002) {
+        if (requestCode == PermissionUtils.READ_WRITE_STORAGE_REQUEST_CODE) {
             run {
                 // Only the first result, for WRITE_EXTERNAL_STORAGE, is checked. The rationale
                 // flag is false after the user picks "don't ask again", which picks the
