@@ -171,11 +171,11 @@ class AccountTest : AppTest() {
     fun editMyProfile() {
         servedPin()
         signedIn(asha)
+        // the cached copy lacks the first name; the form refills itself from Account/GetUserProfile
+        SharedPreferencesUtils.putUserLoginStringPref(app, AppConstants.USER, server.user(asha)!!.apply { addProperty("firstName", "") }.toString())
         val auth = openMyAccount()
         assertEquals(R.id.myProfileFragment, destination(auth))
-        // the form refills itself from Account/GetUserProfile while the progress dialog shows
-        waitUntil("the profile to load") { ShadowDialog.getShownDialogs().none { it.isShowing } }
-        assertEquals("Asha", auth.view<EditText>(R.id.etProfileFirstName).text.toString())
+        waitUntil("the profile to load") { auth.view<EditText>(R.id.etProfileFirstName).text.toString() == "Asha" }
         assertEquals(View.GONE, auth.view<View>(R.id.llPassword).visibility)
         assertFalse(auth.view<View>(R.id.tvPasswordProfile).isShown)
         auth.view<EditText>(R.id.etProfileLastName).setText("Sharma")

@@ -2,7 +2,9 @@ package com.torrario.gwholesaler
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
+import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -114,6 +116,13 @@ abstract class AppTest {
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): ActivityController<T> =
         Robolectric.buildActivity(cls, intent).setup()
+
+    /** Sends the activity to the background as Android does: its saved state is written to a parcel. */
+    fun background(activity: ActivityController<*>) {
+        val state = Bundle()
+        activity.pause().stop().saveInstanceState(state)
+        Parcel.obtain().apply { writeBundle(state) }.recycle()
+    }
 
     /** The activity [from] started last, launched as Android would, or null. */
     fun follow(from: Activity): Activity? {

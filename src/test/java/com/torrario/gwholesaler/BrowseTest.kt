@@ -29,6 +29,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
@@ -38,6 +39,8 @@ import org.robolectric.shadows.ShadowDialog
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BrowseTest : AppTest() {
+
+    private lateinit var activity: ActivityController<HomeActivity>
 
     // ------------------------------------------------------------------ the jobs
 
@@ -284,6 +287,8 @@ class BrowseTest : AppTest() {
         a.findViewById<View>(R.id.btnClearAllFilter).performClick()
         assertEquals(emptyMap<String, Any>(),
             (a.findViewById<ExpandableListView>(R.id.expandableListView).expandableListAdapter as CategoryFilterExpandableAdapter).mGetFilterJSON())
+        // the filter page is kept when the app goes to the background
+        background(activity)
     }
 
     @Test
@@ -391,7 +396,8 @@ class BrowseTest : AppTest() {
             product.selectedProductVariant = product.productVariant[0]
             SharedPreferencesUtils.addCartData(app, product)
         }
-        val a = launch(HomeActivity::class.java).get()
+        activity = launch(HomeActivity::class.java)
+        val a = activity.get()
         waitUntil("the home screen") { shown(a) is HomeFragment && rows(a, R.id.rvTopOrders).isNotEmpty() && rows(a, R.id.rvAllCategory).isNotEmpty() }
         return a
     }

@@ -323,7 +323,7 @@ class CheckoutTest : AppTest() {
         val unpaid = placedAtServer(user, 1, rice1)
         pendingAsTheCartLeavesIt(paid)
         pendingAsTheCartLeavesIt(unpaid)
-        server.markRazorpayPaid(paid.paymentOrderId)
+        val payment = server.markRazorpayPaid(paid.paymentOrderId)
         // the unpaid order's reminder has been shown
         alarms.fireAlarm(alarms.peekNextScheduledAlarm()!!)
         waitUntil("the reminder") { notifications.allNotifications.isNotEmpty() }
@@ -344,6 +344,7 @@ class CheckoutTest : AppTest() {
         waitUntil("the pending payments to be settled") { pending().isEmpty() }
         val byId = orders().associateBy { it.get("orderId").asInt }
         assertTrue(byId[paid.orderId]!!.get("paid").asBoolean)
+        assertEquals(payment, byId[paid.orderId]!!.get("paymentId").asString)
         assertFalse(byId[unpaid.orderId]!!.get("paid").asBoolean)
         assertTrue(notifications.isChannelDeleted(unpaid.orderId.toString()))
     }

@@ -285,7 +285,8 @@ class OrdersTest : AppTest() {
         servedPin()
         val user = signedIn(mobile)
         placeOrder(user.id, line(101, 1, 2, 500.0, 2))
-        val home = launch(HomeActivity::class.java).get()
+        val activity = launch(HomeActivity::class.java)
+        val home = activity.get()
         openDetail(home, "GW005001")
 
         fun help(): AlertDialog {
@@ -311,6 +312,8 @@ class OrdersTest : AppTest() {
         shadowOf(dialog).clickOnItem(1)
         waitUntil("the complaint form") { home.at() == R.id.newComplainFragment }
         assertEquals("#GW005001", home.findViewById<TextView>(R.id.tvComplaintsOrderId).text.toString())
+        // the form's order, with its lines, is kept when the app goes to the background
+        background(activity)
     }
 
     @Test

@@ -1,5 +1,7 @@
 package com.torrario.gwholesaler.data.model
 
+import java.io.Serializable
+
 /**
  * Coordinates default to 0.0 when absent, which is indistinguishable from a real zero point; ids,
  * pinCode, stateId and isActive must always be given.
@@ -22,4 +24,4 @@ data class DeliveryLocation(
     val streetDetails: String = "",
     val userId: Int,
     val isDefaultAddress: Boolean = false,
-)
+) : Serializable

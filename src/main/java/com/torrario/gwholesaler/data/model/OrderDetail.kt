@@ -1,8 +1,11 @@
 package com.torrario.gwholesaler.data.model
 
+import java.io.Serializable
+
 /**
- * Holds one order line. Some fields are var so they can be reassigned after creation, which
- * changes equals and hashCode for any set or map key holding it.
+ * Holds one order line; Serializable, as the Order that holds it is. Some fields are var so they
+ * can be reassigned after creation, which changes equals and hashCode for any set or map key
+ * holding it.
  */
 data class OrderDetail(
     val amount: Double,
@@ -23,4 +26,4 @@ data class OrderDetail(
     val rejectReason: String,
     var sellPrice: Double,
     var unit: Double
-)
+) : Serializable

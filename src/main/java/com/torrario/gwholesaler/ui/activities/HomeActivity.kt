@@ -841,7 +841,7 @@ class HomeActivity : BaseActivity(), KodeinAware, HomeActivityListener, PaymentR
                             ) {
                                 val map = HashMap<String, Any>()
                                 map["OrderId"] = placeOrderData.orderId
-                                map["PaymentId"] = placeOrderData.paymentOrderId
+                                map["PaymentId"] = paymentResponseItem.id
                                 map["PaymentResponseJson"] = s.toString()
                                 viewModel!!.confirmPayment(map, placeOrderData, which)
                             }

@@ -62,8 +62,12 @@ class AvailableLanguagesDialog : DialogFragment(), SettingsListener {
         super.onViewCreated(view, savedInstanceState)
 
         binding.languages = AppConstants.LANGUAGE_KEY_MODEL
-        // Reads the login data through the context stored by newInstance, so newInstance must run
-        // before the dialog is shown.
+        // Reads the login data through the context stored by newInstance; a dialog restored without
+        // it, with no listener either, closes.
+        if (listener == null) {
+            dismiss()
+            return
+        }
         userData = SharedPreferencesUtils.getUserLoginData(mContext)
 
         binding.ivCloseLocationDialog.setOnClickListener(object : View.OnClickListener {

@@ -619,7 +619,7 @@ class ProductListFragment : BaseFragment(), KodeinAware,
         bundle.putString("category", list_of_ints.joinToString(","))
         // The listener travels as a Serializable in the bundle. The filter page reports back
         // through onFilterApplied or onClearFilter, and onViewCreated picks up the change when
-        // this page is shown again.
+        // this page is shown again. Saved state holds no listener (see writeReplace).
         bundle.putSerializable("productFilterListener", viewModel!!.mProductFilterListener)
         // The current filter, or null, is passed so the filter page can show what is already
         // applied.
@@ -635,6 +635,9 @@ class ProductListFragment : BaseFragment(), KodeinAware,
     override fun onClearFilter() {
         this.mFilterHashMap = null
     }
+
+    /** Saved state is written as a parcel: this fragment, with its views, goes in as null. */
+    private fun writeReplace(): Any? = null
 
 
 }
