@@ -636,7 +636,10 @@ class ProductListFragment : BaseFragment(), KodeinAware,
         this.mFilterHashMap = null
     }
 
-    /** Saved state is written as a parcel: this fragment, with its views, goes in as null. */
+    /**
+     * The filter page's arguments hold this fragment as its listener; when saved state is written
+     * to a parcel, the fragment, which holds views, is written as null.
+     */
     private fun writeReplace(): Any? = null
 
 
